@@ -1,0 +1,8 @@
+package dorvivo.common;
+
+public class MaBHelper
+{
+	//RULES
+
+	//RENDERING
+}
