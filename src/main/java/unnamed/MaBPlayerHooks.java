@@ -79,7 +79,8 @@ public class MaBPlayerHooks extends PlayerBase{
 					double d = entity.o - this.player.o;
 					// Re-rolls a tiny random offset while source and player are within 0.01 of
 					// each other (d*d + d1*d1 < 0.0001), so atan2 is never given (0, 0).
-					for(double d1 = entity.q - this.player.q; d * d + d1 * d1 < 0.0001D; d1 = (Math.random() - Math.random()) * 0.01D)
+					double d1 = entity.q - this.player.q;
+					for(; d * d + d1 * d1 < 0.0001D; d1 = (Math.random() - Math.random()) * 0.01D)
 					{
 						d = (Math.random() - Math.random()) * 0.01D;
 					}
@@ -280,7 +281,7 @@ public class MaBPlayerHooks extends PlayerBase{
 			{
 
 				if (!this.minecraft.c.h()) {
-					this.shieldTiredness -= ShieldHelper.calcTirdnessPen(((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon(), ((PlayerInventoryExtra)this.player.ap).getMainWeapon(0));
+					this.shieldTiredness -= ShieldHelper.calcTirdnessPen(((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon(), ((PlayerInventoryExtra)this.player.ap).getMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet));
 					// Blocking stops as soon as tiredness is used up.
 					this.isBlocking = (this.shieldTiredness > 0.0F);
 				}
@@ -494,7 +495,7 @@ public class MaBPlayerHooks extends PlayerBase{
 
 			}
 			else if (hit.a == aat.a) {
-				if (offhand.c == pt.aq.bO) {
+				if (offhand.c == pb.aq.bO) {
 					int blockX = hit.b;
 					int blockY = hit.c;
 					int blockZ = hit.d;

@@ -152,7 +152,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		{
 			try
 			{
-				Class.forName("RenderPlayerAPI");
+				Class.forName("unnamed.RenderPlayerAPI");
 				RenderAPIDetected = true;
 			}
 			catch(Exception e1)
@@ -169,7 +169,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		{
 			try
 			{
-				Class.forName("PlayerAPI");
+				Class.forName("unnamed.PlayerAPI");
 			}
 			catch(Exception e1)
 			{
@@ -572,8 +572,8 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 			int ironDamage = -1;
 			int ironMax = -1;
 			boolean enchant = false;
-			// Every slot is scanned. A non-knight armour piece with armorType 1 supplies the chain
-			// values and one with armorType 2 the iron values. A later match of the same kind
+			// Every slot is scanned. A non-knight armour piece with render index 1 supplies the chain
+			// values and one with render index 2 (iron) the iron values. A later match of the same kind
 			// replaces an earlier one.
 			for(int i = 0; i < iInventory.getSizeInventory(); i++)
 			{
@@ -584,18 +584,18 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 					{
 						kDamage = iInventory.getStackInSlot(i).getItemDamage();
 					}
-					else if(((ItemArmor)iInventory.getStackInSlot(i).getItem()).armorType == 1)
+					else if(((ItemArmor)iInventory.getStackInSlot(i).getItem()).renderIndex == 1)
 					{
 						chainDamage = iInventory.getStackInSlot(i).getItemDamage();
 						chainMax = iInventory.getStackInSlot(i).getMaxDamage();
 					}
-					else if(((ItemArmor)iInventory.getStackInSlot(i).getItem()).armorType == 2)
+					else if(((ItemArmor)iInventory.getStackInSlot(i).getItem()).renderIndex == 2)
 					{
 						ironDamage = iInventory.getStackInSlot(i).getItemDamage();
 						ironMax = iInventory.getStackInSlot(i).getMaxDamage();
 					}
 					
-					// The enchantment list of a knight piece, or else of an armorType 2 piece, is
+					// The enchantment list of a knight piece, or else of an iron piece, is
 					// copied onto the result so crafting does not strip it.
 					if(!enchant && iInventory.getStackInSlot(i).getItem() instanceof ItemKnightArmour &&
 							iInventory.getStackInSlot(i).isItemEnchanted())
@@ -606,7 +606,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		    	    	}
 						itemStack.stackTagCompound.setTag("ench", iInventory.getStackInSlot(i).getEnchantmentTagList());
 					}
-					else if(!enchant && ((ItemArmor)iInventory.getStackInSlot(i).getItem()).armorType == 2 &&
+					else if(!enchant && ((ItemArmor)iInventory.getStackInSlot(i).getItem()).renderIndex == 2 &&
 							iInventory.getStackInSlot(i).isItemEnchanted())
 					{
 						if(!itemStack.hasTagCompound())
@@ -671,11 +671,11 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
             firstRun = false;
         }
         // Checked every tick, so any item renderer that does not implement IMaBItemRenderer is
-        // replaced again. A renderer whose class is named ItemRendererHD is handed to
+        // replaced again. A renderer of class unnamed.ItemRendererHD is handed to
         // OptifineReplacer instead of being overwritten.
         if(!(minecraft.entityRenderer.itemRenderer instanceof IMaBItemRenderer))
         {
-            if(minecraft.entityRenderer.itemRenderer.getClass().getName().equals("ItemRendererHD")){
+            if(minecraft.entityRenderer.itemRenderer.getClass().getName().equals("unnamed.ItemRendererHD")){
                 OptifineReplacer.replaceItemRenderer(minecraft);
                 System.out.println("Replacing Optifine Item Renderer");
             }else{
@@ -721,13 +721,13 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                 this.drawTexturedModalRect(leftBox + 31, topBox, 50, 31, 22, 151, 0, 31, 22, 16); //Offset 3,3
 
                 MaBPlayerHooks hooks = getPlayerHooks();
-                if (minecraft.thePlayer.inventory instanceof PlayerInventoryExtra)
+                if (minecraft.thePlayer.ap instanceof PlayerInventoryExtra)
                 {
-                    if (((PlayerInventoryExtra)minecraft.thePlayer.inventory).weaponsDrawn)
+                    if (((PlayerInventoryExtra)minecraft.thePlayer.ap).weaponsDrawn)
                     {
                         // currentSet chooses which of the three slots gets the highlight, 20
                         // pixels apart.
-                        int slot = ((PlayerInventoryExtra)minecraft.thePlayer.inventory).currentSet;
+                        int slot = ((PlayerInventoryExtra)minecraft.thePlayer.ap).currentSet;
                         //Toolbar highlight
                         GL11.glEnable(32826); //GL12.GL_RESCALE_NORMAL_EXT
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.renderEngine.getTexture("/gui/gui.png"));
@@ -738,7 +738,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                         //Updates the Minecraft Render engine so inventory items get shown, not just a black void
                         minecraft.entityRenderer.updateRenderer();
 
-                        PlayerInventoryExtra inventory = ((PlayerInventoryExtra)minecraft.thePlayer.inventory);
+                        PlayerInventoryExtra inventory = ((PlayerInventoryExtra)minecraft.thePlayer.ap);
 
                         if (inventory.getCurrentOffHandWeapon() != null && inventory.getCurrentOffHandWeapon().getItem() instanceof ItemShield)
                         {
@@ -772,7 +772,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                     //Updates the Minecraft Render engine so inventory items get shown, not just a black void
                     minecraft.entityRenderer.updateRenderer();
 
-                    PlayerInventoryExtra inventory = ((PlayerInventoryExtra)minecraft.thePlayer.inventory);
+                    PlayerInventoryExtra inventory = ((PlayerInventoryExtra)minecraft.thePlayer.ap);
                     
                     // Three weapon sets are drawn. A bow in the main hand shows the quiver and
                     // arrow count in the matching off-hand box, and the off-hand weapon is drawn
@@ -895,17 +895,17 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	            if(x < 127 && x > 23 && y < 150 && y > 8)
 	            {
 	            	//Save the curent item stack and then reset it so it isn't dismised by other guis
-	            	ItemStack temp = minecraft.thePlayer.inventory.getItemStack();
-	            	minecraft.thePlayer.inventory.setItemStack(null);
+	            	ItemStack temp = minecraft.thePlayer.ap.getItemStack();
+	            	minecraft.thePlayer.ap.setItemStack(null);
 	            	//Close Screen (so items are dropped) and return inventory 
 	            	if(invGUI.inventorySlots instanceof Container)
 	            	{
 		            	Container slots = (Container)invGUI.inventorySlots;
-		            	for(int i = 0; i < slots.inventory.getInventoryStackLimit(); i++)
+		            	for(int i = 0; i < slots.inventory.getSizeInventory(); i++)
 		            	{
 		            		if(slots.inventory.getStackInSlot(i) != null)
 		            		{
-		            			minecraft.thePlayer.inventory.addItemStackToInventory(slots.inventory.getStackInSlot(i));
+		            			minecraft.thePlayer.ap.addItemStackToInventory(slots.inventory.getStackInSlot(i));
 		            			slots.inventory.setInventorySlotContents(i, null);
 		            		}
 		            	}
@@ -913,7 +913,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	            	ModLoader.openGUI(minecraft.thePlayer, new GUIWeaponEquip(minecraft.thePlayer)); //Open The new gui
 	            	mouseUp = false;
 	            	//Now item stack has been dealt with so quickly plave it back
-	            	minecraft.thePlayer.inventory.setItemStack(temp);
+	            	minecraft.thePlayer.ap.setItemStack(temp);
 	            }
 			}
 			else
@@ -923,28 +923,28 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 			
 			// A shield in the chest armour slot is moved to the first empty main inventory slot.
 			// With no empty slot it stays in the chest slot.
-			if(minecraft.thePlayer.inventory.armorInventory[2] != null && minecraft.thePlayer.inventory.armorInventory[2].getItem() instanceof ItemShield)
+			if(minecraft.thePlayer.ap.armorInventory[2] != null && minecraft.thePlayer.ap.armorInventory[2].getItem() instanceof ItemShield)
 			{
 				boolean found = false;
-				for(int i = 0; i < minecraft.thePlayer.inventory.mainInventory.length; i++)
+				for(int i = 0; i < minecraft.thePlayer.ap.mainInventory.length; i++)
 				{
 					if(found)
 					{
 						break;
 					}
-					if(minecraft.thePlayer.inventory.mainInventory[i] == null)
+					if(minecraft.thePlayer.ap.mainInventory[i] == null)
 					{
 						found = true;
-						minecraft.thePlayer.inventory.setInventorySlotContents(i, minecraft.thePlayer.inventory.armorInventory[2]);
-						minecraft.thePlayer.inventory.armorInventory[2] = null;
+						minecraft.thePlayer.ap.setInventorySlotContents(i, minecraft.thePlayer.ap.armorInventory[2]);
+						minecraft.thePlayer.ap.armorInventory[2] = null;
 					}
 				}
 			}
 			
-			ItemStack boots = minecraft.thePlayer.inventory.armorInventory[0];
-			ItemStack legs = minecraft.thePlayer.inventory.armorInventory[1];
-			ItemStack chest = minecraft.thePlayer.inventory.armorInventory[2];
-			ItemStack helm = minecraft.thePlayer.inventory.armorInventory[3];
+			ItemStack boots = minecraft.thePlayer.ap.armorInventory[0];
+			ItemStack legs = minecraft.thePlayer.ap.armorInventory[1];
+			ItemStack chest = minecraft.thePlayer.ap.armorInventory[2];
+			ItemStack helm = minecraft.thePlayer.ap.armorInventory[3];
 			
 			// Reset on every container tick; true only when all four worn pieces are knight armour
 			// and share the same "colour" tag.
@@ -991,6 +991,11 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 
 	private static void createStore(World theWorld)
 	{
+		for(Object entity : theWorld.getLoadedEntities())
+		{
+			if(entity instanceof MaBStore) return;
+		}
+		theWorld.a(new MaBStore(theWorld));
 	}
 	/**
 	 * Hooks are fetched lazily under the name "Mine & Blade", the same name given to

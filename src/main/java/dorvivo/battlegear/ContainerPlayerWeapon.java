@@ -123,7 +123,7 @@ public class ContainerPlayerWeapon extends Container {
 				}
 				//Main Inventory -> Armor Slot, Weapon Slot, Quiver Slot, or Arrow slot
 				else{
-					boolean validMainWeapon = MaBHelper.isValidMainWeapon(itemstack.getItem(), slotIndex, this.weapons);
+					boolean validMainWeapon = MaBHelper.isValidMainWeapon(itemstack.getItem(), -1, this.weapons);
 					boolean validOffWeapon = MaBHelper.validOffHandWeapons[itemstack.itemID];
 					boolean validShieldWeapon = MaBHelper.validShieldWeapons[itemstack.itemID];
 					if(validMainWeapon || validOffWeapon || validOffWeapon){
@@ -217,20 +217,20 @@ public class ContainerPlayerWeapon extends Container {
 							Slot arrow = (Slot) this.inventorySlots.get(47 + s);
 
 							if (arrow.getStack()!=null && itemstack.itemID == arrow.getStack().itemID) {
-								int currentStackSize = arrow.getStack().stackSize;
+								int currentStackSize = arrow.getStack().a;
 								int maxStack = arrow.getSlotStackLimit();
 								if (currentStackSize < maxStack) {
-									if (currentStackSize + itemstack.stackSize > maxStack) {
-										((Slot) this.inventorySlots.get(47 + s)).getStack().stackSize = maxStack;
-										itemstack.stackSize = currentStackSize + itemstack.stackSize - maxStack;
+									if (currentStackSize + itemstack.a > maxStack) {
+										((Slot) this.inventorySlots.get(47 + s)).getStack().a = maxStack;
+										itemstack.a = currentStackSize + itemstack.a - maxStack;
 									} else {
-										((Slot) this.inventorySlots.get(47 + s)).getStack().stackSize += itemstack.stackSize;
-										itemstack.stackSize = 0;
+										((Slot) this.inventorySlots.get(47 + s)).getStack().a += itemstack.a;
+										itemstack.a = 0;
 									}
 								}
 							}
 							
-							if(itemstack.stackSize == 0){
+							if(itemstack.a == 0){
 								done = true;
 								slotClient.putStack(null);
 							}

@@ -29,7 +29,7 @@ public class GUIWeaponEquip extends GuiContainer
 
     public GUIWeaponEquip(EntityPlayer entityPlayer, boolean quiver)
     {
-        super(new ContainerPlayerWeapon(entityPlayer.inventory, quiver));
+        super(new ContainerPlayerWeapon(entityPlayer.ap, quiver));
         this.quiver = quiver;
         player = entityPlayer;
         this.allowUserInput = true;
@@ -40,7 +40,7 @@ public class GUIWeaponEquip extends GuiContainer
 
     public GUIWeaponEquip(EntityPlayer entityplayer)
     {
-        super(new ContainerPlayerWeapon(entityplayer.inventory, false));
+        super(new ContainerPlayerWeapon(entityplayer.ap, false));
         quiver = false;
         allowUserInput = true;
         player = entityplayer;
@@ -51,19 +51,19 @@ public class GUIWeaponEquip extends GuiContainer
     // Rebuilds the container when the quiver is added or removed
     public void updateScreen(){
     	
-    	ItemStack quiverStack = ((PlayerInventoryExtra) player.inventory).getQuiver();
+    	ItemStack quiverStack = ((PlayerInventoryExtra) player.ap).getQuiver();
     	
     	// The container is replaced rather than changed, because arrow slots exist only when it is
     	// built with quiver true. openContainer is updated so clicks reach the new container.
-    	if((this.quiver && ((PlayerInventoryExtra) player.inventory).getQuiver() == null)){
-            this.inventorySlots = new ContainerPlayerWeapon(player.inventory, false);
+    	if((this.quiver && ((PlayerInventoryExtra) player.ap).getQuiver() == null)){
+            this.inventorySlots = new ContainerPlayerWeapon(player.ap, false);
             quiver = false;
-			((PlayerInventoryExtra) player.inventory).removeArrows(player);
+			((PlayerInventoryExtra) player.ap).removeArrows(player);
 			this.mc.thePlayer.openContainer = inventorySlots;
     	}
     	
         if(!this.quiver && quiverStack != null){
-            this.inventorySlots = new ContainerPlayerWeapon(player.inventory, true);
+            this.inventorySlots = new ContainerPlayerWeapon(player.ap, true);
             quiver = true;
             this.mc.thePlayer.openContainer = inventorySlots;
         }
@@ -179,10 +179,10 @@ public class GUIWeaponEquip extends GuiContainer
         // held stack is set aside while it opens and put back afterwards.
         if ((i >= 6 + 2 + guiLeft && i <= 6 + 2 + guiLeft + 51) && (j >= 6 + 2 + guiTop && j <= 6 + 2 + guiTop + 69) && mouseUp)
         {
-            ItemStack temp = mc.thePlayer.inventory.getItemStack();
-            mc.thePlayer.inventory.setItemStack((ItemStack)null);
+            ItemStack temp = mc.thePlayer.ap.getItemStack();
+            mc.thePlayer.ap.setItemStack((ItemStack)null);
             ModLoader.openGUI(mc.thePlayer, new GuiInventory(mc.thePlayer));
-            mc.thePlayer.inventory.setItemStack(temp);
+            mc.thePlayer.ap.setItemStack(temp);
         }
         super.mouseClicked(i, j, k);
     }

@@ -51,7 +51,7 @@ public class Config {
    public static final String alternaneSheathKey = "AlternateSheath";
    public static boolean alternateSheath;
    public static final String portrateToInvKey = "PortratToInvScreen";
-   public static boolean portrateToInv;
+   public static boolean portrateToInv = true;
    public static final String bannersDespawnKey = "BannersDespawn";
    public static final String meeleAttackCreeper = "MeleeAttacksCreepers";
    public static final String rangedAttackCreeper = "RangedAttacksCreepers";
@@ -171,6 +171,11 @@ public class Config {
 
       this.props.setProperty("ValidWeaponIDs", validCopy.toString());
       return itemIds;
+   }
+
+   /** Sets key to value. category names the key's file section, which save already fixes per key. */
+   public void setOrCreateProperty(String key, String value, String category) {
+      this.props.setProperty(key, value);
    }
 
    public void save(File outFile) throws IOException {

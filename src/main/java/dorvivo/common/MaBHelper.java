@@ -1,8 +1,298 @@
 package dorvivo.common;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import dorvivo.battlegear.PlayerInventoryExtra;
+import dorvivo.battlegear.config.ConfigHelper;
+import dorvivo.battlegear.defence.ItemShield;
+
+import unnamed.Block;
+import unnamed.CraftingManager;
+import unnamed.IRecipe;
+import unnamed.InventoryCrafting;
+import unnamed.Item;
+import unnamed.ItemBow;
+import unnamed.ItemStack;
+import unnamed.ItemSword;
+import unnamed.MaBPlayerHooks;
+import unnamed.aan;
+import unnamed.acq;
+import unnamed.io;
+import unnamed.nn;
+import unnamed.pb;
+import unnamed.xd;
+import unnamed.yr;
+import unnamed.yw;
+
+import dorvivo.battlegear.defence.DefenceForgeInitialiser;
+import dorvivo.battlegear.defence.StuckArrow;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.aaw;
+import unnamed.adz;
+import unnamed.ahu;
+import unnamed.mod_MineAndBlade;
+
 public class MaBHelper
 {
 	//RULES
+	/** By item id: may be held in the main hand, beside a non-shield off-hand item, beside a shield. */
+	private static boolean[] validMainWeapons = new boolean[yr.e.length];
+	public static boolean[] validOffHandWeapons = new boolean[yr.e.length];
+	public static boolean[] validShieldWeapons = new boolean[yr.e.length];
+	/** By block id: blocks that answer the right button, so an off-hand torch is not put on them. */
+	public static boolean[] blacklistBlocks = new boolean[pb.m.length];
+
+	public static boolean isArrow(aan stack)
+	{
+		return stack != null && stack.c == Item.arrow.bQ;
+	}
+
+	/**
+	 * Weapons (ItemSwords: the host's swords and the mod's; the ids in ValidWeaponIDs) go in either
+	 * hand and beside a shield; a bow only in the main hand; shields and torches only in the off-hand.
+	 */
+	public static void reSetValidWeapons(MaBPlayerHooks hooks)
+	{
+		List ids = ConfigHelper.config.getValidWeaponIds();
+		for(int id = 0; id < yr.e.length; id++)
+		{
+			yr item = yr.e[id];
+			boolean weapon = item instanceof ItemSword || ids.contains(id);
+			validMainWeapons[id] = weapon || item instanceof ItemBow;
+			validOffHandWeapons[id] = weapon || item instanceof ItemShield || id == pb.aq.bO;
+			validShieldWeapons[id] = weapon;
+		}
+		for(int id = 0; id < pb.m.length; id++)
+		{
+			blacklistBlocks[id] = pb.m[id] != null && usesRightClick(pb.m[id]);
+		}
+	}
+
+	private static boolean usesRightClick(pb block)
+	{
+		try
+		{
+			return block.getClass().getMethod("b", xd.class, int.class, int.class, int.class, yw.class).getDeclaringClass() != Block.class;
+		}
+		catch(NoSuchMethodException e)
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * For the main hand of weapon set i (0-2): the item must be a main weapon that may stand beside
+	 * the set's off-hand item. An i below 0 (the shift-click, before it picks a set) skips the pair.
+	 */
+	public static boolean isValidMainWeapon(yr item, int i, io inv)
+	{
+		if(item == null || !validMainWeapons[item.bQ]) return false;
+		if(i < 0) return true;
+		aan off = ((PlayerInventoryExtra)inv).getOffHandWeapon(i);
+		return off == null || (off.a() instanceof ItemShield ? validShieldWeapons : validOffHandWeapons)[item.bQ];
+	}
+
+	/** For the off-hand of weapon set i: an off-hand item that the set's main weapon may stand beside. */
+	public static boolean isValidOffHandWeapon(yr item, int i, io inv)
+	{
+		if(item == null || !validOffHandWeapons[item.bQ]) return false;
+		aan main = ((PlayerInventoryExtra)inv).getMainWeapon(i);
+		return main == null || (item instanceof ItemShield ? validShieldWeapons : validOffHandWeapons)[main.c];
+	}
+
+	/**
+	 * A shapeless recipe whose damageable ingredients match at any damage (dyes and wool still match
+	 * by their damage), so worn shields and armour can be dyed and washed.
+	 */
+	public static void addDamageRecipe(final ItemStack result, final Object[] ingredients)
+	{
+		CraftingManager.getInstance().getRecipeList().add(new IRecipe()
+		{
+			public boolean matches(InventoryCrafting grid)
+			{
+				List left = new ArrayList();
+				for(Object o : ingredients) left.add(o);
+				for(int i = 0; i < grid.getSizeInventory(); i++)
+				{
+					ItemStack stack = grid.getStackInSlot(i);
+					if(stack != null && !left.remove(find(left, stack))) return false;
+				}
+				return left.isEmpty();
+			}
+
+			public aan getCraftingResult(InventoryCrafting grid)
+			{
+				return aan.b(result);
+			}
+
+			public int getRecipeSize()
+			{
+				return ingredients.length;
+			}
+
+			public aan getRecipeOutput()
+			{
+				return aan.b(result);
+			}
+		});
+	}
+
+	private static ItemStack find(List ingredients, ItemStack stack)
+	{
+		for(Object o : ingredients)
+		{
+			ItemStack in = (ItemStack)o;
+			if(in.itemID == stack.itemID && (in.getMaxDamage() > 0 || in.getItemDamage() == stack.getItemDamage())) return in;
+		}
+		return null;
+	}
+
+	/** Pushes the target away from the source, as a hit does. */
+	public static void knockBack(acq target, nn source, float strength)
+	{
+		double dx = target.o - source.o;
+		double dz = target.q - source.q;
+		double d = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01D);
+		target.r = target.r / 2.0D + dx / d * 0.4D * strength;
+		target.s = Math.min(target.s / 2.0D + 0.4D * strength, 0.4D);
+		target.t = target.t / 2.0D + dz / d * 0.4D * strength;
+	}
 
 	//RENDERING
+	private static final float[] glintColours = {0.5F, 0.25F, 0.8F};
+
+	/** Layer 0 back, 1 face, 2 trim (ItemShield_Forge.getIndex); enchant draws the glint over it. Shields are drawn with Forge only. */
+	public static void renderShield(aan stack, int layer, float thickness, boolean enchant)
+	{
+		if (mod_MineAndBlade.ForgeDetected)
+			DefenceForgeInitialiser.renderShield_Forge(stack, layer, thickness, enchant, glintColours);
+	}
+
+	/** The arrows stuck in the player's shield, each at its place on the face. */
+	public static void renderShieldArrows()
+	{
+		for (Object arrow : mod_MineAndBlade.getPlayerHooks().arrows)
+			renderArrow((StuckArrow) arrow);
+	}
+
+	/** An arrow standing out of the face at (x, y) pixels from where the caller placed it. */
+	public static void renderArrow(StuckArrow arrow)
+	{
+		GL11.glPushMatrix();
+		GL11.glTranslatef(arrow.x * 0.0625F, arrow.y * 0.0625F, 0F);
+		GL11.glRotatef(90F, 0F, 1F, 0F);
+		GL11.glScalef(0.5F, 0.5F, 0.5F);
+		drawIcon("/gui/items.png", Item.arrow.bS, 0.5F);
+		GL11.glPopMatrix();
+	}
+
+	/** Draws cell index of a 16x16 icon sheet as a thick flat item over the unit square. */
+	public static void drawIcon(String sheet, int index, float thickness)
+	{
+		aaw renderEngine = ahu.a.e;
+		renderEngine.b(renderEngine.b(sheet));
+		float res = (float)(Math.sqrt(renderEngine.a(sheet).length) / 16.0);
+		drawShield(adz.a, (index % 16 * 16 + 16) / 256F, index / 16 * 16 / 256F, index % 16 * 16 / 256F, (index / 16 * 16 + 16) / 256F, thickness, res, res * res);
+	}
+
+	// The body of RenderPlayerMaB_API.draw2dItem, kept here so that it also runs without RenderPlayerAPI
+	public static void drawShield(adz tessellator, float f, float f1,
+		float f2, float f3, float thickness, float items, float items2) {
+		float f6 = 1.0F;
+		// The back face sits 0.0625 * thickness behind the front. With thickness 1 that is 1/16 of a
+		// unit.
+		float f18 = 0.0625F * thickness;
+
+		tessellator.b();
+		tessellator.b(0.0F, 0.0F, 1.0F);
+		tessellator.a(0.0D, 0.0D, 0.0D, f, f3);
+		tessellator.a(f6, 0.0D, 0.0D, f2, f3);
+		tessellator.a(f6, 1.0D, 0.0D, f2, f1);
+		tessellator.a(0.0D, 1.0D, 0.0D, f, f1);
+		tessellator.a();
+		tessellator.b();
+		tessellator.b(0.0F, 0.0F, -1.0F);
+		tessellator.a(0.0D, 1.0D, 0.0F - f18,
+			f, f1);
+		tessellator.a(f6, 1.0D, 0.0F - f18,
+			f2, f1);
+		tessellator.a(f6, 0.0D, 0.0F - f18, f2,
+			f3);
+		tessellator.a(0.0D, 0.0D, 0.0F - f18,
+			f, f3);
+		tessellator.a();
+		tessellator.b();
+		tessellator.b(-1.0F, 0.0F, 0.0F);
+
+		// One edge strip per column, with x stepping by 1/items. For 16 columns the strips sit at 0,
+		// 0.0625 ... 0.9375. Each strip's u is pulled back by 1/(2 * items2), which is 1/512 for items
+		// 16.
+		for (int k = 0; k < items; k++) {
+		    float f20 = k / items;
+		    float f21 = f + (f2 - f) * f20 - 1F / (2 * items2);
+		    tessellator.a(f6 * f20,
+			    0.0D, 0.0F - f18, f21, f3);
+		    tessellator.a(f6 * f20,
+			    0.0D, 0.0D, f21, f3);
+		    tessellator.a(f6 * f20,
+			    1.0D, 0.0D, f21, f1);
+		    tessellator.a(f6 * f20,
+			    1.0D, 0.0F - f18, f21, f1);
+		}
+
+		tessellator.a();
+		tessellator.b();
+		tessellator.b(1.0F, 0.0F, 0.0F);
+
+		for (int k = 0; k < items; k++) {
+		    float f20 = k / items;
+		    float f21 = f + (f2 - f) * f20 - 1F / (2 * items2);
+		    // The opposite-facing strips are shifted one column width further, 1/(items - 0.01), which
+		    // is about 0.0626 for items 16, so they sit on the far edge of their column.
+		    float f22 = f6 * f20 + 1 / (items - (float)0.01);
+		    tessellator.a(f22, 1.0D, 0.0F - f18, f21, f1);
+		    tessellator.a(f22, 1.0D, 0.0D, f21, f1);
+		    tessellator.a(f22, 0.0D, 0.0D, f21, f3);
+		    tessellator.a(f22, 0.0D, 0.0F - f18, f21, f3);
+		}
+
+		tessellator.a();
+		tessellator.b();
+		tessellator.b(0.0F, 1.0F, 0.0F);
+
+		for (int k = 0; k < items; k++) {
+		    float f20 = k / items;
+		    float f21 = f3 + (f1 - f3) * f20 - 1F / (2 * items2);
+		    float f22 = f6 * f20 + 1 / (items - (float)0.01);
+		    tessellator.a(0.0D, f22,
+			    0.0D, f, f21);
+		    tessellator.a(f6, f22,
+			    0.0D, f2, f21);
+		    tessellator.a(f6, f22,
+			    0.0F - f18, f2, f21);
+		    tessellator.a(0.0D, f22, 0.0F - f18,
+			    f, f21);
+		}
+
+		tessellator.a();
+		tessellator.b();
+		tessellator.b(0.0F, -1.0F, 0.0F);
+
+		for (int k = 0; k < items; k++) {
+		    float f20 = k / items;
+		    float f21 = f3 + (f1 - f3) * f20 - 1F / (2 * items2);
+		    tessellator.a(f6, f6 * f20, 0.0D,
+			    f2, f21);
+		    tessellator.a(0.0D, f6 * f20, 0.0D, f, f21);
+		    tessellator.a(0.0D, f6 * f20, 0.0F - f18,
+			    f, f21);
+		    tessellator.a(f6, f6 * f20, 0.0F - f18,
+			    f2, f21);
+		}
+
+		tessellator.a();
+	}
 }

@@ -5,24 +5,24 @@ import forge.MinecraftForgeClient;
 import dorvivo.battlegear.config.ConfigHelper;
 import dorvivo.common.MBUtils;
 
-import unnamed.uk;
+import unnamed.EnumWeaponMaterial;
 
 /**
- * Index i selects both the configured item ID and the uk material, so it must be valid for
- * ConfigHelper's ID arrays and uk.values() alike.
+ * Index i selects both the configured item ID and the EnumWeaponMaterial, so it must be valid for
+ * ConfigHelper's ID arrays and EnumWeaponMaterial.values() alike.
  */
 public class OffenceForgeInitialiser {
    public static ItemWaraxe initialiseWaraxe(int i) {
-      return (ItemWaraxe_Forge)(new ItemWaraxe_Forge(ConfigHelper.waraxeIds[i], uk.values()[i])).a("MaB " + MBUtils.getMaterialName(uk.values()[i]) + " Waraxe");
+      return (ItemWaraxe_Forge)(new ItemWaraxe_Forge(ConfigHelper.waraxeIds[i], EnumWeaponMaterial.values()[i])).a("MaB " + MBUtils.getMaterialName(EnumWeaponMaterial.values()[i]) + " Waraxe");
    }
 
    public static ItemMace initialiseMace(int i) {
-      return (ItemMace_Forge)(new ItemMace_Forge(ConfigHelper.maceIds[i], uk.values()[i])).a("MaB " + MBUtils.getMaterialName(uk.values()[i]) + " Mace");
+      return (ItemMace_Forge)(new ItemMace_Forge(ConfigHelper.maceIds[i], EnumWeaponMaterial.values()[i])).a("MaB " + MBUtils.getMaterialName(EnumWeaponMaterial.values()[i]) + " Mace");
    }
 
    public static ItemSpear initialiseSpear(int i) {
       // Unlike the waraxe and mace, the spear label reads "MaB <material> Forge Spear".
-      return (ItemSpear_Forge)(new ItemSpear_Forge(ConfigHelper.spearIds[i], uk.values()[i])).a("MaB " + MBUtils.getMaterialName(uk.values()[i]) + " Forge Spear");
+      return (ItemSpear_Forge)(new ItemSpear_Forge(ConfigHelper.spearIds[i], EnumWeaponMaterial.values()[i])).a("MaB " + MBUtils.getMaterialName(EnumWeaponMaterial.values()[i]) + " Forge Spear");
    }
 
    public static void rendererSpear(ItemSpear item) {
