@@ -200,7 +200,7 @@ public class ContainerPlayerWeapon extends Container {
 						armour.putStack(itemstack);
 					}
 					//Quiver:
-					else if(itemstack.getItem().shiftedIndex == mod_MineAndBlade.quiver.shiftedIndex){
+					else if(itemstack.getItem() == mod_MineAndBlade.quiver){
 						if (!this.quiver) {
 							// Slot 46 is the quiver slot added when ForgeDetected is set.
 							Slot quiverSlot = (Slot) inventorySlots.get(46);

@@ -45,7 +45,7 @@ public class MaBHelper
 	/** By block id: blocks that answer the right button, so an off-hand torch is not put on them. */
 	public static boolean[] blacklistBlocks = new boolean[pb.m.length];
 
-	public static boolean isArrow(aan stack)
+	public static boolean isArrow(ItemStack stack)
 	{
 		return stack != null && stack.c == Item.arrow.bQ;
 	}
@@ -189,7 +189,7 @@ public class MaBHelper
 		GL11.glPopMatrix();
 	}
 
-	/** Draws cell index of a 16x16 icon sheet as a thick flat item over the unit square. */
+	/** Draws cell index of a 16x16 icon sheet as a thick flat item over the unit square, mirrored as the shields are. */
 	public static void drawIcon(String sheet, int index, float thickness)
 	{
 		aaw renderEngine = ahu.a.e;
@@ -199,8 +199,8 @@ public class MaBHelper
 	}
 
 	// The body of RenderPlayerMaB_API.draw2dItem, kept here so that it also runs without RenderPlayerAPI
-	public static void drawShield(adz tessellator, float f, float f1,
-		float f2, float f3, float thickness, float items, float items2) {
+	public static void drawShield(adz tessellator, float f, float f1, float f2, float f3, float thickness, float items, float items2)
+	{
 		float f6 = 1.0F;
 		// The back face sits 0.0625 * thickness behind the front. With thickness 1 that is 1/16 of a
 		// unit.
