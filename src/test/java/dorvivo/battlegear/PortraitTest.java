@@ -1,0 +1,24 @@
+package dorvivo.battlegear;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import dorvivo.Game;
+
+import unnamed.GameActions;
+
+/** Job 18: a click on the inventory's portrait opens the equipment screen, giving back the grid, keeping the held stack. */
+public class PortraitTest
+{
+	@Test
+	public void portraitClickGivesGridBackKeepsHeldStack()
+	{
+		Game.run("give stick 2", "give leather 3", "press E", "tick");
+		GameActions.craft("@0", "@1", "-", "-");
+		// Leather x2 onto the cursor, then the portrait.
+		String shown = Game.run("move 152 180", "click 0", "move 170 80", "click 0", "tick", "show");
+		assertTrue(shown, shown.startsWith("screen GUIWeaponEquip") && shown.contains("cursor Leather x2"));
+		assertTrue(shown, shown.contains("inventory 0:Stick x2; 1:Leather;"));
+	}
+}
