@@ -37,7 +37,10 @@ public class ShieldBashTest
 		// An explosion against the blast protection III shield is stopped and charges half of it; the next bash deals it, once.
 		Game.run("mouse up 1", "tick 100", "press 2", "mouse down 1", "tick", "hit explosion front 11");
 		assertEquals(20, Minecraft.theMinecraft.h.health);
-		Game.run("click 0", "tick 6", "click 0");
+		Game.run("click 0");
 		assertEquals(15, c.health);
+		Game.run("tick 6", "click 0");
+		assertEquals(15, c.health);
+		assertEquals(1F - 0.015F * 9 - 0.33F * 2, h.shieldTiredness, 1E-4F);
 	}
 }
