@@ -162,7 +162,7 @@ public class MaBPlayerHooks extends PlayerBase{
 	
 					}
 					// The shield is destroyed only when it already has some wear (i() > 0), so a
-					// shield with no wear survives any single hit.
+					// shield with no wear survives any single hit, worn at most to its full wear.
 					if ((shieldStack.i() + i >= shieldStack.j()) && (shieldStack.i() > 0))
 					{
 						this.player.c(shieldStack);
@@ -170,9 +170,9 @@ public class MaBPlayerHooks extends PlayerBase{
 						this.isBlocking = false;
 					}
 					else {
-						shieldStack.a(i, this.player);
+						shieldStack.a(Math.min(i, shieldStack.j() - shieldStack.i()), this.player);
 					}
-					// Wear above uses the full i; only the damage passed on is scaled. For
+					// Wear above uses i (up to the wear left); only the damage passed on is scaled. For
 					// example, i = 8 with damageRed 0.25 gives 2.
 					i = (int)(i * damageRed);
 					mod_MineAndBlade.altColourTimer = 20;
@@ -558,8 +558,8 @@ public class MaBPlayerHooks extends PlayerBase{
 		}
 
 
-		// Parsed as (isBlocking && shieldBashTimer == 0) || shieldTiredness == 0.
-		if ((this.isBlocking) && (this.shieldBashTimer == 0) || this.shieldTiredness == 0)
+		// While blocking, the off-hand swing is reset once the bash is over or the shield is tired out.
+		if ((this.isBlocking) && ((this.shieldBashTimer == 0) || this.shieldTiredness == 0))
 		{
 			this.isSwingingOff = false;
 			this.swingOffProgressInt = 0;

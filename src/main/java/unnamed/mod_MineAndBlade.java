@@ -877,9 +877,9 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		else if(guiscreen instanceof GuiContainer)
     	{
 			GuiContainer invGUI = ((GuiContainer)guiscreen);
-			// mouseUp is true only after the button has been seen released, so one press opens the
-			// equipment screen only once.
-			if(Mouse.isButtonDown(0) && this.mouseUp && ConfigHelper.portrateToInv)
+			// The portrait is the normal inventory's. mouseUp is true only after the button has been
+			// seen released there, so one press opens the equipment screen only once.
+			if(guiscreen instanceof GuiInventory && Mouse.isButtonDown(0) && this.mouseUp && ConfigHelper.portrateToInv)
 			{
 				ScaledResolution scaledresolution = new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight);
 	            // The mouse position is turned into an offset from the screen edge in doubled
@@ -918,7 +918,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 			}
 			else
 			{
-				mouseUp = !Mouse.isButtonDown(0);
+				mouseUp = guiscreen instanceof GuiInventory && !Mouse.isButtonDown(0);
 			}
 			
 			// A shield in the chest armour slot is moved to the first empty main inventory slot.

@@ -45,10 +45,18 @@ public final class Game
 		return out.toString();
 	}
 
-	/** Starts the launcher in a JVM of its own on this folder, without the pieces named (forge, renderplayerapi, smartmoving, optifine), feeds it the lines and returns all it printed. */
+	/** Starts the launcher in a JVM of its own on this folder, without the pieces named (forge, renderplayerapi), feeds it the lines and returns all it printed. */
 	public static String apart(File dir, List<String> without, String... lines) throws Exception
 	{
+		return apart(dir, without, List.of(), lines);
+	}
+
+	/** The same, with the pieces named in with (smartmoving, optifine) added from their build. */
+	public static String apart(File dir, List<String> without, List<String> with, String... lines) throws Exception
+	{
 		StringBuilder cp = new StringBuilder();
+		for(String piece : with)
+			cp.append(new File("../stubs/" + piece + "/target/classes").getAbsolutePath()).append(File.pathSeparator);
 		for(String entry : System.getProperty("java.class.path").split(File.pathSeparator))
 			if(!without.stream().anyMatch(p -> entry.matches(".*[/\\\\]" + p + "([/\\\\].*|-[^/\\\\]*\\.jar|\\.jar)$")))
 				cp.append(entry).append(File.pathSeparator);

@@ -21,11 +21,11 @@ import org.lwjgl.input.Keyboard;
 
 import unnamed.*;
 
-/** Job 1: what load() and modsLoaded() set up, with all pieces and without Forge and RenderPlayerAPI; job 23: the update manager's view. */
+/** Job 1: what load() and modsLoaded() set up, with the README's pieces and without Forge and RenderPlayerAPI; job 23: the update manager's view. */
 public class LoadingTest
 {
 	@Test
-	public void loadsWithAllPieces()
+	public void loadsWithTheReadmePieces()
 	{
 		Minecraft mc = Game.start();
 		KeyBinding i = mod_MineAndBlade.keyBindEquipInv, r = mod_MineAndBlade.keyBindDrawWeapons;
@@ -61,7 +61,7 @@ public class LoadingTest
 		File dir = new File(Game.DIR, "bare");
 		dir.mkdirs();
 		// The quiver, a banner and a knight's helmet tried at a crafting table come to nothing: the grid's things come back.
-		String out = Game.apart(dir, Arrays.asList("forge", "renderplayerapi", "smartmoving", "optifine"), "give Iron_Waraxe", "give swordIron", "tick",
+		String out = Game.apart(dir, Arrays.asList("forge", "renderplayerapi"), "give Iron_Waraxe", "give swordIron", "tick",
 				"show", "craft leather - leather leather - leather leather leather leather", "take", "craft - cloth - - cloth - - stick -",
 				"take", "craft helmetChain helmetIron cloth:15 - - - - - -", "take", "craft - - - -", "press I", "down LSHIFT", "move 152 180",
 				"click 0", "up LSHIFT", "press I", "press F5", "tick", "show", "mods");

@@ -113,7 +113,7 @@ public class ContainerPlayerWeapon extends Container {
 			if (itemstack != null) {
 				//Armor and Weapon Slots -> Main Inventory, also Quiver -> Main Inventory
 				if (slotIndex >= 36) {
-					for(Object slot : this.inventorySlots){
+					for(Object slot : this.inventorySlots.subList(0, 36)){
 						if(((Slot) slot).getStack()==null){
 							((Slot)slot).putStack(itemstack);
 							slotClient.putStack(null);

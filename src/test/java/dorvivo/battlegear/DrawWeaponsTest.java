@@ -23,7 +23,8 @@ public class DrawWeaponsTest
 		assertTrue(sheathed, sheathed.contains("selected 1 held none off-hand none drawn false"));
 		String dead = Game.run("tick", "press R", "hit mob front 100", "tick", "show");
 		assertTrue(dead, dead.contains("dead") && dead.contains("drawn false"));
-		Game.run("respawn", "tick");
+		String respawned = Game.run("respawn", "press R", "tick", "show");
 		assertTrue(Minecraft.theMinecraft.h.ap instanceof PlayerInventoryExtra);
+		assertTrue(respawned, respawned.contains("selected 1000 held none off-hand none drawn true"));
 	}
 }

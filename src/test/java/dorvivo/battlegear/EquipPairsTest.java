@@ -9,7 +9,7 @@ import dorvivo.Game;
 
 import unnamed.GameActions;
 
-/** Issue 7: the shift-click's pairing rules beside what a set already holds, and armour (never a shield) into its slot. */
+/** Issue 7: the shift-click's pairing rules beside what a set already holds, armour (never a shield) into its slot, and out to the main inventory only. */
 public class EquipPairsTest
 {
 	@Test
@@ -24,5 +24,10 @@ public class EquipPairsTest
 		assertTrue(player, player.contains("chestplate Iron Chestplate"));
 		assertTrue(player, player.contains("inventory 5:Iron Shield damage 0/250; 7:Chain Chestplate damage 0/180; 1000:Iron Sword damage 0/250; "
 				+ "1001:Bow damage 0/384; 1002:Iron Waraxe damage 0/250; 1003:Torch x5; 1005:Iron Shield damage 0/250;\n"));
+		// Shift-clicked out of a weapon slot, a stack goes to the main inventory only: with that full, it stays.
+		for(int i = 0; i < 36; i++)
+			Game.run("give stick 64");
+		String full = Game.run("press I", "down LSHIFT", "move 234 53", "click 0", "up LSHIFT", "show");
+		assertTrue(full, full.contains("helmet none") && full.contains("1003:Torch x5"));
 	}
 }

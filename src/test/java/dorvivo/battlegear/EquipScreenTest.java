@@ -18,8 +18,8 @@ public class EquipScreenTest
 		assertTrue(closed, closed.startsWith("screen none") && closed.contains("selected 0 held Iron Sword damage 0/250 off-hand none drawn false"));
 		String drawn = Game.run("press R", "press I", "press ESCAPE", "show");
 		assertTrue(drawn, drawn.startsWith("screen none") && drawn.contains("selected 1000 held none off-hand none drawn true"));
-		// A click on the player preview (its left edge: further in, the inventory's portrait check sends the player straight back)
-		String preview = Game.run("press I", "tick", "move 140 80", "click 0", "show");
+		// A click on the player preview: the inventory stays, though the button is still down when it opens.
+		String preview = Game.run("press I", "tick", "move 160 80", "click 0", "tick", "show");
 		assertTrue(preview, preview.startsWith("screen GuiInventory"));
 	}
 }

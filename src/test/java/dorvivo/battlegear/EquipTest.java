@@ -6,24 +6,21 @@ import org.junit.Test;
 
 import dorvivo.Game;
 
-import unnamed.GameActions;
-
-/** Job 4: weapons go into the three pairs under the pairing rules, by shift-click and by click alike. */
+/** Job 4: a click follows the shift-click's rules (EquipPairsTest): the pairs, armour into its own slot, a shield into none. */
 public class EquipTest
 {
 	@Test
-	public void shiftClickAndClickFollowOneRule()
+	public void clickFollowsTheRules()
 	{
-		Game.run("give 267", "give MaB_Iron_Shield", "give bow", "give torch 5", "give 307", "tick", "press I", "down LSHIFT");
-		for(int x = 134; x <= 206; x += 18)
-			Game.run("move " + x + " 180", "click 0");
-		// The sword takes set 0, the shield its off-hand; the bow takes set 1, where no off-hand item may join it, so the
-		// torch goes to set 2; the chestplate to its armour slot.
-		String player = GameActions.describePlayer();
-		assertTrue(player, player.contains("chestplate Iron Chestplate"));
-		assertTrue(player, player.contains("1000:Iron Sword damage 0/250; 1001:Bow damage 0/384; 1003:Iron Shield damage 0/250; 1005:Torch x5;"));
-		// A click cannot put the torch beside the bow either: it stays on the cursor.
-		String shown = Game.run("up LSHIFT", "move 234 89", "click 0", "move 234 71", "click 0", "show");
-		assertTrue(shown, shown.contains("cursor Torch x5") && !GameActions.describePlayer().contains("1004:"));
+		Game.run("give bow", "give torch 5", "give 306", "give Iron_Shield", "tick", "press I");
+		// The bow into set 0's main hand; the torch is refused beside it.
+		Game.run("move 134 180", "click 0", "move 194 53", "click 0", "move 152 180", "click 0", "move 234 53", "click 0");
+		String refused = Game.run("show");
+		assertTrue(refused, refused.contains("cursor Torch x5") && !refused.contains("1003:"));
+		// The torch put back; the iron helmet into the helmet slot; the shield into no armour slot.
+		String shown = Game.run("move 152 180", "click 0", "move 170 180", "click 0", "move 214 46", "click 0", "move 188 180", "click 0",
+				"move 214 64", "click 0", "show");
+		assertTrue(shown, shown.contains("cursor Iron Shield") && shown.contains("helmet Iron Helmet damage 0/180, chestplate none")
+				&& shown.contains("1000:Bow damage 0/384;"));
 	}
 }

@@ -21,6 +21,6 @@ public class HudTest
 				"item Iron Shield damage 0/250 44,221", "item Quiver 64,221", "text \"64\" 69,230", "missing textures 0"})
 			assertTrue(s, sheathed.contains(s));
 		assertFalse(sheathed.contains("GUIOverlay.png"));
-		assertTrue(Game.run("press R", "show").contains("/dorvivo/images/battlegear/GUIOverlay.png"));
+		assertTrue(Game.run("press R", "tick", "show").contains("/dorvivo/images/battlegear/GUIOverlay.png"));
 	}
 }

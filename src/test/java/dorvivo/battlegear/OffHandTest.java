@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 import unnamed.GameActions;
 import unnamed.acq;
 
-/** Job 7: the right button swings the off-hand item: it hits with its own damage, or places a torch. */
+/** Job 7: the right button swings the off-hand item: it hits with its own damage, once a press, or places a torch. */
 public class OffHandTest
 {
 	@Test
@@ -34,5 +34,10 @@ public class OffHandTest
 		Game.run("set 2 64 0 " + ConfigHelper.bannerId, "aim block 2 64 0 1", "click 1", "tick 8");
 		assertEquals(0, Minecraft.theMinecraft.f.a(2, 65, 0));
 		assertTrue(GameActions.describePlayer().contains("off-hand Torch x4"));
+		// Set 2: a shield alone. Held down past its tiredness, the right button strikes once, not every tick.
+		Game.run("give Iron_Shield");
+		Equip.hotbar(1);
+		Game.run("press 3", "aim creature 2", "mouse down 1", "tick 80");
+		assertEquals(19, ((acq)Minecraft.theMinecraft.z.g).health);
 	}
 }

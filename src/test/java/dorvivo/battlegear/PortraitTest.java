@@ -8,7 +8,7 @@ import dorvivo.Game;
 
 import unnamed.GameActions;
 
-/** Job 18: a click on the inventory's portrait opens the equipment screen, giving back the grid, keeping the held stack. */
+/** Job 18: a click on the inventory's portrait (there only) opens the equipment screen, giving back the grid, keeping the held stack. */
 public class PortraitTest
 {
 	@Test
@@ -20,5 +20,9 @@ public class PortraitTest
 		String shown = Game.run("move 152 180", "click 0", "move 170 80", "click 0", "tick", "show");
 		assertTrue(shown, shown.startsWith("screen GUIWeaponEquip") && shown.contains("cursor Leather x2"));
 		assertTrue(shown, shown.contains("inventory 0:Stick x2; 1:Leather;"));
+		// The equipment screen has no portrait: a click at the same place puts the sword in set 0 and opens nothing more,
+		// so closing it gives back the sheathed state it found.
+		String closed = Game.run("move 152 180", "click 0", "give swordIron", "move 170 180", "click 0", "move 201 60", "click 0", "press I", "tick", "show");
+		assertTrue(closed, closed.startsWith("screen none") && closed.contains("drawn false") && closed.contains("1000:Iron Sword"));
 	}
 }

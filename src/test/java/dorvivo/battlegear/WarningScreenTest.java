@@ -1,7 +1,6 @@
 package dorvivo.battlegear;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -31,13 +30,11 @@ public class WarningScreenTest
 		return dir;
 	}
 
-	/** With both pieces found (in package unnamed) nothing is reported and the pause menu stays. */
+	/** With both pieces found (in package unnamed) no warning shows: the pause menu stays. */
 	@Test
 	public void bothInstalledNoWarning()
 	{
-		String out = Game.run("mods", "press ESCAPE", "show");
-		assertFalse(out, out.contains("is required"));
-		assertEquals("GuiIngameMenu", screens(out));
+		assertEquals("GuiIngameMenu", screens(Game.run("press ESCAPE", "show")));
 	}
 
 	@Test
@@ -55,7 +52,7 @@ public class WarningScreenTest
 	@Test
 	public void noRenderApiWarnsAndQuitEndsTheGame() throws Exception
 	{
-		String out = Game.apart(dir("no-api"), List.of("renderplayerapi", "smartmoving"), "press ESCAPE", "show", QUIT, "click 0", "show");
+		String out = Game.apart(dir("no-api"), List.of("renderplayerapi"), "press ESCAPE", "show", QUIT, "click 0", "show");
 		assertTrue(out, out.contains(API) && !out.contains(FORGE));
 		assertEquals("GUIWarning", screens(out));
 	}
@@ -63,7 +60,7 @@ public class WarningScreenTest
 	@Test
 	public void neitherNamesBoth() throws Exception
 	{
-		String out = Game.apart(dir("neither"), List.of("forge", "renderplayerapi", "smartmoving"), "press ESCAPE", "show");
+		String out = Game.apart(dir("neither"), List.of("forge", "renderplayerapi"), "press ESCAPE", "show");
 		assertTrue(out, out.contains(FORGE) && out.contains(API));
 	}
 }

@@ -1,6 +1,5 @@
 package dorvivo.render;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +12,10 @@ import org.junit.Test;
 
 import dorvivo.Game;
 
-import unnamed.mod_MineAndBlade;
-
 /**
  * Job 21: in third person the player shows the sheathed sword and shield, the knight cape and plume and the quiver;
- * drawn, the off-hand shield with its stuck arrows. Without RenderPlayerAPI, RenderPlayerMaB draws the same.
+ * drawn, the off-hand shield with its stuck arrows (without Forge, its icon). Without RenderPlayerAPI, RenderPlayerMaB draws the same;
+ * with Smart Moving, its own model base swings the off-hand.
  */
 public class PlayerRenderTest
 {
@@ -43,17 +41,48 @@ public class PlayerRenderTest
 	public void playerShowsWhatHeCarries() throws Exception
 	{
 		assertDrawsKit(Game.run(kit()));
-		// Drawn and blocking: two arrows stick in the shield and are drawn on it
-		Game.run("press R", "mouse down 1", "tick 3", "hit arrow front 2", "hit arrow front 2");
-		String blocking = Game.run("tick", "show");
-		assertEquals(2, mod_MineAndBlade.getPlayerHooks().arrows.size());
-		assertTrue(blocking.contains("/dorvivo/images/battlegear/items/Mine&BladeItems.png"));
-
 		File dir = new File(Game.DIR, "without-api");
 		dir.mkdirs();
-		String apart = Game.apart(dir, Arrays.asList("renderplayerapi", "smartmoving"), kit());
+		String apart = Game.apart(dir, List.of("renderplayerapi"), kit());
 		assertDrawsKit(apart);
 		assertTrue(apart.contains("RenderPlayerAPI is required"));
 		assertFalse(apart, apart.contains("Exception in thread"));
+	}
+
+	/** Drawn and blocking, the arrows that stick in the shield are drawn on it from the game's item sheet (the shield takes the mod's). */
+	@Test
+	public void stuckArrowsAreDrawnOnTheShield() throws Exception
+	{
+		File dir = new File(Game.DIR, "arrows");
+		dir.mkdirs();
+		String out = Game.apart(dir, List.of(), "give Iron_Shield", "tick", "press I", "down LSHIFT", "move 134 180", "click 0", "up LSHIFT",
+				"press I", "press F5", "press R", "mouse down 1", "tick 3", "show", "hit arrow front 2", "hit arrow front 2", "tick", "show");
+		String[] frames = out.split("screen none view third");
+		assertTrue(out, frames[1].contains("Mine&BladeItems.png") && !frames[1].contains("/gui/items.png"));
+		assertTrue(out, frames[2].contains("/gui/items.png"));
+	}
+
+	/** Without Forge, the shield in the off-hand is drawn from its icon on the game's item sheet, in first and third person. */
+	@Test
+	public void shieldWithoutForge() throws Exception
+	{
+		File dir = new File(Game.DIR, "no-forge");
+		dir.mkdirs();
+		String out = Game.apart(dir, List.of("forge"), "give Iron_Shield", "tick", "press I", "down LSHIFT", "move 134 180", "click 0", "up LSHIFT",
+				"press I", "press R", "tick 5", "press F1", "tick", "show", "press F5", "tick", "show");
+		assertTrue(out, out.contains("screen none view first\ntextures /gui/items.png\n") && out.contains("screen none view third\ntextures /gui/items.png\n"));
+	}
+
+	/** With Smart Moving, its model base takes the off-hand swing on Smart Moving's model. */
+	@Test
+	public void smartMovingModelBase() throws Exception
+	{
+		File dir = new File(Game.DIR, "smartmoving");
+		dir.mkdirs();
+		String out = Game.apart(dir, List.of(), List.of("smartmoving"), "give swordIron", "give MaB_Wooden_Waraxe", "tick", "press I",
+				"down LSHIFT", "move 134 180", "click 0", "move 152 180", "click 0", "up LSHIFT", "press I", "press F5", "press R",
+				"aim creature 2", "click 1", "tick 3", "show");
+		assertTrue(out, out.contains("SmartMoving Detected: true") && out.contains("SmartMovingModel@") && out.contains("model Wooden Waraxe"));
+		assertFalse(out, out.contains("Exception"));
 	}
 }

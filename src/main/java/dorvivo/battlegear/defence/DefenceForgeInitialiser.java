@@ -8,14 +8,9 @@ import dorvivo.common.EnumColour;
 import dorvivo.common.MBUtils;
 import dorvivo.common.MaBHelper;
 
-import org.lwjgl.opengl.GL11;
-
 import unnamed.ModLoader;
 import unnamed.aan;
-import unnamed.aaw;
 import unnamed.ady;
-import unnamed.adz;
-import unnamed.ahu;
 import unnamed.cg;
 import unnamed.pb;
 import unnamed.yr;
@@ -91,82 +86,9 @@ public class DefenceForgeInitialiser {
 		MinecraftForgeClient.preloadTexture(imageFolder + "/battlegear/items/Mine&BladeItems.png");	
 	}
 
-	/**
-	 * Every push below is matched by a pop, and all GL state changed here is restored before
-	 * return. When enchant is true, colours needs at least three entries.
-	 */
 	public static void renderShield_Forge(aan shieldStack, int layer, float thickness, boolean enchant, float[] colours){
 		ItemShield_Forge shield = (ItemShield_Forge) shieldStack.a();
-		
-		 GL11.glPushMatrix();
-		 ahu renderManager = ahu.a;
-	        aaw renderEngine = renderManager.e;
-	        renderEngine.b(renderEngine.b(shield.getTextureFile()));
-	
-	        // texture resolution relative to a 16x16 icon grid
-	          float res = (float)(Math.sqrt(renderManager.e.a(shield.getTextureFile()).length) / 16.0);
-	          float resSq = res*res;
-	
-	
-	          adz tessellator = adz.a;
-	          int index = 0;
-	          index = shield.getIndex(layer, shieldStack);
-	          // The sheet is a 16x16 grid of 16-pixel cells over 256. Index 17 gives column 1, row
-	          // 1, so U and V both run from 16/256 to 32/256.
-	          float minU = (float)(index % 16 * 16 + 0) / 256.0F;
-	          float maxU = (float)(index % 16 * 16 + 16) / 256.0F;
-	          float minV = (float)(index / 16 * 16 + 0) / 256.0F;
-	          float maxV = (float)(index / 16 * 16 + 16) / 256.0F;
-	          float unusedOffset = 0.0F;
-	          float unusedDepth = 0.3F;
-	          GL11.glEnable(32826);
-	          float scale = 1.5F;
-	          // The negative X scale mirrors the shield. The translate then shifts it by one
-	          // scaled unit.
-	          GL11.glScalef(-scale, scale, scale);
-	          GL11.glTranslatef(-1f, 0.0F, 0.0F);
-			  if (enchant){
-				   
-				    // With GL_EQUAL the glint shows only where the shield was already drawn at the
-				    // same depth. LEQUAL is restored at the end.
-				    GL11.glDepthFunc(GL11.GL_EQUAL);
-	                GL11.glDisable(GL11.GL_LIGHTING);
-	                ModLoader.getMinecraftInstance().p.b(ModLoader.getMinecraftInstance().p.b("%blur%/misc/glint.png"));
-	                GL11.glEnable(GL11.GL_BLEND);
-	                GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
-	                float glintBrightness = 0.76F;
-	                GL11.glColor4f(glintBrightness*colours[0], glintBrightness*colours[1], glintBrightness*colours[2], 1.0F);
-	                // The glint scroll works on the texture matrix, so the mode must go back to
-	                // MODELVIEW after both passes.
-	                GL11.glMatrixMode(GL11.GL_TEXTURE);
-	                GL11.glPushMatrix();
-	                float glintScale = 0.125F;
-	                GL11.glScalef(glintScale, glintScale, glintScale);
-	                // The offset sweeps 0 to 8 every 3000 ms. The second pass uses 4873 ms and a
-	                // different angle, so the two streaks do not move in step.
-	                float glintOffset = (float)(System.currentTimeMillis() % 3000L) / 3000.0F * 8.0F;
-	                GL11.glTranslatef(glintOffset, 0.0F, 0.0F);
-	                GL11.glRotatef(-50.0F, 0.0F, 0.0F, 1.0F);
-	                MaBHelper.drawShield(tessellator, maxU, minV, minU, maxV, thickness, res, resSq);
-	                GL11.glPopMatrix();
-	                GL11.glPushMatrix();
-	                GL11.glScalef(glintScale, glintScale, glintScale);
-	                glintOffset = (float)(System.currentTimeMillis() % 4873L) / 4873.0F * 8.0F;
-	                GL11.glTranslatef(-glintOffset, 0.0F, 0.0F);
-	                GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
-	                GL11.glColor4f(glintBrightness*colours[0], glintBrightness*colours[1], glintBrightness*colours[2], 1.0F);
-	                MaBHelper.drawShield(tessellator, maxU, minV, minU, maxV, thickness, res, resSq);
-	                GL11.glPopMatrix();
-	                GL11.glMatrixMode(GL11.GL_MODELVIEW);
-	                GL11.glDisable(GL11.GL_BLEND);
-	                GL11.glEnable(GL11.GL_LIGHTING);
-	                GL11.glDepthFunc(GL11.GL_LEQUAL);
-	           
-				  } else {
-					  MaBHelper.drawShield(tessellator, maxU, minV, minU, maxV, thickness, res, resSq);
-				  }
-		  GL11.glDisable(32826);
-		 GL11.glPopMatrix();
+		MaBHelper.renderShield(shield.getTextureFile(), shield.getIndex(layer, shieldStack), thickness, enchant, colours);
 	}
 	
 	public static ItemChain initialiseChain() {

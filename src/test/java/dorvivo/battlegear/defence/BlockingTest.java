@@ -16,7 +16,7 @@ import unnamed.MaBPlayerHooks;
 import unnamed.mod_MineAndBlade;
 import unnamed.vq;
 
-/** Job 8: blocking tires and stops at 0, a front hit is stopped and wears the shield, arrows stick, a worn shield breaks. */
+/** Job 8: blocking tires and stops at 0, a front hit is stopped and wears the shield, arrows stick, a worn shield breaks, an unworn one does not. */
 public class BlockingTest
 {
 	@Test
@@ -55,6 +55,13 @@ public class BlockingTest
 		// Worn already, the shield breaks on a hit that reaches its limit, and leaves the off-hand.
 		Game.run("hit mob front 230");
 		assertEquals(17, p.health);
+		assertTrue(GameActions.describePlayer().contains("off-hand none"));
+		// Unworn, a shield survives any single hit, worn at most to its limit; the next hit breaks it.
+		Game.run("mouse up 1", "give Golden_Shield");
+		Equip.hotbar(1);
+		Game.run("mouse down 1", "tick", "hit mob front 41");
+		assertTrue(GameActions.describePlayer().contains("off-hand Golden Shield damage 40/40"));
+		Game.run("hit mob front 1");
 		assertTrue(GameActions.describePlayer().contains("off-hand none"));
 	}
 }

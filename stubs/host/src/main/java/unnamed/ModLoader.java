@@ -162,9 +162,15 @@ public class ModLoader
 		if(enable) inGUI.add(mod); else inGUI.remove(mod);
 	}
 
-	/** Each frame: a registered key seen going down (every frame while down, if it repeats) goes to its mod; then the tick hooks. */
+	/** Each frame: the tick hooks; then a registered key seen going down (every frame while down, if it repeats) goes to its mod. */
 	public static void onTick(float partialTicks, Minecraft mc)
 	{
+		if(mc.theWorld != null)
+			for(BaseMod m : new ArrayList<BaseMod>(inGame))
+				m.onTickInGame(partialTicks, mc);
+		if(mc.currentScreen != null)
+			for(BaseMod m : new ArrayList<BaseMod>(inGUI))
+				m.onTickInGUI(partialTicks, mc, mc.currentScreen);
 		for(Map.Entry<KeyBinding, BaseMod> k : new ArrayList<Map.Entry<KeyBinding, BaseMod>>(keys.entrySet()))
 		{
 			boolean down = k.getKey().keyCode > 0 && Keyboard.isKeyDown(k.getKey().keyCode);
@@ -173,12 +179,6 @@ public class ModLoader
 			if(!down)
 				held.remove(k.getKey());
 		}
-		if(mc.theWorld != null)
-			for(BaseMod m : new ArrayList<BaseMod>(inGame))
-				m.onTickInGame(partialTicks, mc);
-		if(mc.currentScreen != null)
-			for(BaseMod m : new ArrayList<BaseMod>(inGUI))
-				m.onTickInGUI(partialTicks, mc, mc.currentScreen);
 	}
 
 	public static void addName(Object o, String name)
