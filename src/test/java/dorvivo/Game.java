@@ -29,6 +29,14 @@ public final class Game
 		}
 	}
 
+	/** A folder of the game's folder, for a game started apart. */
+	public static File dir(String name)
+	{
+		File dir = new File(DIR, name);
+		dir.mkdirs();
+		return dir;
+	}
+
 	/** Starts the game in this JVM, once. */
 	public static Minecraft start()
 	{

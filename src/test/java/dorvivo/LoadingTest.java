@@ -58,8 +58,7 @@ public class LoadingTest
 	@Test
 	public void withoutForgeAndRenderPlayerApi() throws Exception
 	{
-		File dir = new File(Game.DIR, "bare");
-		dir.mkdirs();
+		File dir = Game.dir("bare");
 		// The quiver, a banner and a knight's helmet tried at a crafting table come to nothing: the grid's things come back.
 		String out = Game.apart(dir, Arrays.asList("forge", "renderplayerapi"), "give Iron_Waraxe", "give swordIron", "tick",
 				"show", "craft leather - leather leather - leather leather leather leather", "take", "craft - cloth - - cloth - - stick -",

@@ -31,7 +31,6 @@ import dorvivo.battlegear.defence.StuckArrow;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-
 import unnamed.aaw;
 import unnamed.adz;
 import unnamed.ahu;

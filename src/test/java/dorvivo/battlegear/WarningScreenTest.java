@@ -23,13 +23,6 @@ public class WarningScreenTest
 		return out.lines().filter(l -> l.startsWith("screen ")).map(l -> l.split(" ")[1]).collect(Collectors.joining(","));
 	}
 
-	static File dir(String name)
-	{
-		File dir = new File(Game.DIR, name);
-		dir.mkdirs();
-		return dir;
-	}
-
 	/** With both pieces found (in package unnamed) no warning shows: the pause menu stays. */
 	@Test
 	public void bothInstalledNoWarning()
@@ -40,7 +33,7 @@ public class WarningScreenTest
 	@Test
 	public void noForgeWarnsOnceAndTheBoxIsKept() throws Exception
 	{
-		File dir = dir("no-forge");
+		File dir = Game.dir("no-forge");
 		String out = Game.apart(dir, List.of("forge"), "press ESCAPE", "show", BOX, "click 0", CONTINUE, "click 0", "show",
 				"press ESCAPE", "press ESCAPE", "show");
 		assertTrue(out, out.contains(FORGE) && !out.contains(API));
@@ -52,7 +45,7 @@ public class WarningScreenTest
 	@Test
 	public void noRenderApiWarnsAndQuitEndsTheGame() throws Exception
 	{
-		String out = Game.apart(dir("no-api"), List.of("renderplayerapi"), "press ESCAPE", "show", QUIT, "click 0", "show");
+		String out = Game.apart(Game.dir("no-api"), List.of("renderplayerapi"), "press ESCAPE", "show", QUIT, "click 0", "show");
 		assertTrue(out, out.contains(API) && !out.contains(FORGE));
 		assertEquals("GUIWarning", screens(out));
 	}
@@ -60,7 +53,7 @@ public class WarningScreenTest
 	@Test
 	public void neitherNamesBoth() throws Exception
 	{
-		String out = Game.apart(dir("neither"), List.of("forge", "renderplayerapi"), "press ESCAPE", "show");
+		String out = Game.apart(Game.dir("neither"), List.of("forge", "renderplayerapi"), "press ESCAPE", "show");
 		assertTrue(out, out.contains(FORGE) && out.contains(API));
 	}
 }

@@ -39,8 +39,7 @@ public class FirstPersonOffHandTest
 	@Test
 	public void optifineRendererIsReplacedOnce() throws Exception
 	{
-		File dir = new File(Game.DIR, "optifine");
-		dir.mkdirs();
+		File dir = Game.dir("optifine");
 		String out = Game.apart(dir, List.of(), List.of("optifine"), "give swordIron", "give MaB_Wooden_Waraxe", "tick", "press I", "down LSHIFT",
 				"move 134 180", "click 0", "move 152 180", "click 0", "up LSHIFT", "press I", "press R", "tick 4", "show");
 		assertEquals(1, out.split("Replacing Optifine Item Renderer", -1).length - 1);

@@ -41,8 +41,7 @@ public class PlayerRenderTest
 	public void playerShowsWhatHeCarries() throws Exception
 	{
 		assertDrawsKit(Game.run(kit()));
-		File dir = new File(Game.DIR, "without-api");
-		dir.mkdirs();
+		File dir = Game.dir("without-api");
 		String apart = Game.apart(dir, List.of("renderplayerapi"), kit());
 		assertDrawsKit(apart);
 		assertTrue(apart.contains("RenderPlayerAPI is required"));
@@ -53,8 +52,7 @@ public class PlayerRenderTest
 	@Test
 	public void stuckArrowsAreDrawnOnTheShield() throws Exception
 	{
-		File dir = new File(Game.DIR, "arrows");
-		dir.mkdirs();
+		File dir = Game.dir("arrows");
 		String out = Game.apart(dir, List.of(), "give Iron_Shield", "tick", "press I", "down LSHIFT", "move 134 180", "click 0", "up LSHIFT",
 				"press I", "press F5", "press R", "mouse down 1", "tick 3", "show", "hit arrow front 2", "hit arrow front 2", "tick", "show");
 		String[] frames = out.split("screen none view third");
@@ -66,8 +64,7 @@ public class PlayerRenderTest
 	@Test
 	public void shieldWithoutForge() throws Exception
 	{
-		File dir = new File(Game.DIR, "no-forge");
-		dir.mkdirs();
+		File dir = Game.dir("no-forge");
 		String out = Game.apart(dir, List.of("forge"), "give Iron_Shield", "tick", "press I", "down LSHIFT", "move 134 180", "click 0", "up LSHIFT",
 				"press I", "press R", "tick 5", "press F1", "tick", "show", "press F5", "tick", "show");
 		assertTrue(out, out.contains("screen none view first\ntextures /gui/items.png\n") && out.contains("screen none view third\ntextures /gui/items.png\n"));
@@ -77,8 +74,7 @@ public class PlayerRenderTest
 	@Test
 	public void smartMovingModelBase() throws Exception
 	{
-		File dir = new File(Game.DIR, "smartmoving");
-		dir.mkdirs();
+		File dir = Game.dir("smartmoving");
 		String out = Game.apart(dir, List.of(), List.of("smartmoving"), "give swordIron", "give MaB_Wooden_Waraxe", "tick", "press I",
 				"down LSHIFT", "move 134 180", "click 0", "move 152 180", "click 0", "up LSHIFT", "press I", "press F5", "press R",
 				"aim creature 2", "click 1", "tick 3", "show");
