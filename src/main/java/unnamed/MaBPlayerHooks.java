@@ -268,10 +268,8 @@ public class MaBPlayerHooks extends PlayerBase{
 	{
 		if (this.matchedKnightSet)
 			player.cc = 2;
-		// If drawn with an empty off-hand, .a() throws. The catch then leaves shieldOut and
-		// isBlocking at their previous values.
 		try {
-			this.shieldOut = ((this.isWeaponsDrawn()) && ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon().a() instanceof ItemShield);
+			this.shieldOut = ((this.isWeaponsDrawn()) && ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon() != null && ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon().a() instanceof ItemShield);
 
 			boolean rightDown = Mouse.isButtonDown(1);
 			
@@ -475,8 +473,8 @@ public class MaBPlayerHooks extends PlayerBase{
 		aan offhand = ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon();
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		pl hit = mc.z;
-		// The off-hand strikes once, on tick 1 of its swing.
-		if ((this.swingOffProgressInt == 1) && (!this.isBlocking) && (mc.z != null)) {
+		// The off-hand strikes once, on tick 1 of its swing, if it still holds an item.
+		if ((this.swingOffProgressInt == 1) && (!this.isBlocking) && (mc.z != null) && (offhand != null)) {
 
 			nn target = hit.g;
 			if (target != null) {

@@ -905,8 +905,9 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		            	{
 		            		if(slots.inventory.getStackInSlot(i) != null)
 		            		{
-		            			minecraft.thePlayer.ap.addItemStackToInventory(slots.inventory.getStackInSlot(i));
-		            			slots.inventory.setInventorySlotContents(i, null);
+		            			// What does not fit stays in the grid, for the closing screen to drop.
+		            			if(minecraft.thePlayer.ap.addItemStackToInventory(slots.inventory.getStackInSlot(i)))
+		            				slots.inventory.setInventorySlotContents(i, null);
 		            		}
 		            	}
 	            	}

@@ -149,7 +149,7 @@ public class GUIWeaponEquip extends GuiContainer
         float var9 = mc.thePlayer.rotationPitch;
         // These are the cursor offsets from the preview anchor. atan(d/40)*20 keeps the turn under
         // about 31.4 degrees; d=40 gives 0.785*20, about 15.7.
-        float var10 = i + 51 - xSize_lo;
+        float var10 = i + 35 - xSize_lo;
         float var11 = j + 75 - 50 - ySize_lo;
         GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
         RenderHelper.enableStandardItemLighting();

@@ -135,7 +135,9 @@ public class Config {
    public void load(File file) throws IOException {
       // Loaded entries are added on top of what props already holds. The static flags below are
       // then refreshed from the merged result.
-      this.props.load(new BufferedReader(new FileReader(file)));
+      try (BufferedReader in = new BufferedReader(new FileReader(file))) {
+         this.props.load(in);
+      }
       shouldRenderIcon = this.getBoolean("DispaySoldierIcons");
       shouldSoldiersAttackSoldiers = this.getBoolean("SoldiersAttackSoldiers");
       alternateSheath = this.getBoolean("AlternateSheath");
@@ -179,8 +181,8 @@ public class Config {
    }
 
    public void save(File outFile) throws IOException {
-      // Only the keys written below reach the file. Other settings, such as soldier names, return
-      // to their defaults after a save and reload.
+      // Only the keys written below reach the file. Keys with no default, such as
+      // SoldiersAttackSoldiers, are left out.
       if (outFile.exists()) {
          outFile.delete();
       }
@@ -258,6 +260,11 @@ public class Config {
       out.write("PortratToInvScreen=" + this.props.getProperty("PortratToInvScreen", "1"));
       out.newLine();
       out.write("ShouldWarn=" + this.props.getProperty("ShouldWarn", "1"));
+      for(String key : new String[]{rock, currencyCompatibilityKey, guiPosition, meeleAttackCreeper, rangedAttackCreeper, displayIconKey,
+            militiaNameKey, footmanNameKey, knightNameKey, archerNameKey}) {
+         out.newLine();
+         out.write(key + "=" + this.props.getProperty(key));
+      }
       out.close();
    }
 

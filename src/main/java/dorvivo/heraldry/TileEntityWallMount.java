@@ -35,6 +35,8 @@ public class TileEntityWallMount extends kw implements io
 	public void a(ady nbttagcompound)
     {
         super.a(nbttagcompound);
+        state = nbttagcompound.f("state");
+        meta = nbttagcompound.f("meta");
         
         no nbttaglist = nbttagcompound.n("Items");
         // The array is rebuilt at size a(). Slot bytes are masked to 0 to 255, and any slot at or
@@ -57,6 +59,8 @@ public class TileEntityWallMount extends kw implements io
     public void b(ady nbttagcompound)
     {
         super.b(nbttagcompound);
+        nbttagcompound.a("state", state);
+        nbttagcompound.a("meta", meta);
         
         no nbttaglist = new no();
         

@@ -124,7 +124,7 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
         GL11.glPushMatrix();
         GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(entityplayersp.w + (entityplayersp.u - entityplayersp.w) * par1, 0.0F, 1.0F, 0.0F);
-        GL11.glScaled(-1, 0, 0);
+        GL11.glScaled(-1, 1, 1);
         tf.b();
         GL11.glPopMatrix();
 

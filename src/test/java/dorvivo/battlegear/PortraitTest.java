@@ -1,10 +1,13 @@
 package dorvivo.battlegear;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import dorvivo.Game;
+
+import net.minecraft.client.Minecraft;
 
 import unnamed.GameActions;
 
@@ -24,5 +27,12 @@ public class PortraitTest
 		// so closing it gives back the sheathed state it found.
 		String closed = Game.run("move 152 180", "click 0", "give swordIron", "move 170 180", "click 0", "move 201 60", "click 0", "press I", "tick", "show");
 		assertTrue(closed, closed.startsWith("screen none") && closed.contains("drawn false") && closed.contains("1000:Iron Sword"));
+		// With the inventory full, a stick that the grid cannot give back is dropped, not lost.
+		Game.run("press E", "tick");
+		GameActions.craft("@0", "-", "-", "-");
+		Game.run("give stick 2304");
+		int dropped = Minecraft.theMinecraft.f.drops.size();
+		Game.run("move 170 80", "click 0", "tick");
+		assertEquals(dropped + 1, Minecraft.theMinecraft.f.drops.size());
 	}
 }

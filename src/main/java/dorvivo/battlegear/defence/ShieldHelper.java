@@ -109,11 +109,11 @@ public class ShieldHelper {
 
 		if (comp!=null)
 		{
-			jt enchantment = jt.a[((ady)comp.a(0)).e("lvl")];
+			jt enchantment = jt.a[((ady)comp.a(0)).e("id")];
 
 			if (enchantment instanceof mq)
 			{
-				return ((mq)enchantment).z;
+				return ((ady)comp.a(0)).e("lvl");
 			}
 		}
 		return -1;

@@ -52,8 +52,9 @@ public class BlockingTest
 		p.r = 0.4D;
 		Game.run("mouse down 1", "tick");
 		assertEquals(0.4D * 0.6D / 4, p.r, 1E-6D);
-		// Worn already, the shield breaks on a hit that reaches its limit, and leaves the off-hand.
-		Game.run("hit mob front 230");
+		// Worn already, the shield breaks on a hit that reaches its limit, and leaves the off-hand; a bash begun just
+		// before swings on with the off-hand empty.
+		Game.run("aim creature 2", "mouse down 0", "hit mob front 230", "mouse up 0", "tick");
 		assertEquals(17, p.health);
 		assertTrue(GameActions.describePlayer().contains("off-hand none"));
 		// Unworn, a shield survives any single hit, worn at most to its limit; the next hit breaks it.
