@@ -35,15 +35,15 @@ public class Config {
     */
    public Properties props = new Properties(defaultProps());
    public static final String currencyCompatibilityKey = "CurrencyCompatibility";
-   public static final String quiverId = "QuiverID";
+   public static final String quiverIdKey = "QuiverID";
    public static final String[] waraxeIdKeys = new String[5];
    public static final String[] maceIdKeys = new String[5];
    public static final String[] spearIdKeys = new String[5];
    public static final String magicBook = "MagicBookID";
-   public static final String[] shieldIds = new String[5];
-   public static final String[] knightArmourIds = new String[4];
+   public static final String[] shieldIdKeys = new String[5];
+   public static final String[] knightArmourIdKeys = new String[4];
    public static final String rock = "RockId";
-   public static final String chainId = "ChainID";
+   public static final String chainIdKey = "ChainID";
    public static final String bannerIDKey = "BannerID";
    public static final String wallMountIDKey = "WallMountID";
    public static final String validWeapons = "ValidWeaponIDs";
@@ -92,12 +92,12 @@ public class Config {
          p.put(spearIdKeys[i], String.valueOf(14062 + i));
       }
 
-      for(i = 0; i < shieldIds.length; ++i) {
-         p.put(shieldIds[i], String.valueOf(14070 + i));
+      for(i = 0; i < shieldIdKeys.length; ++i) {
+         p.put(shieldIdKeys[i], String.valueOf(14070 + i));
       }
 
-      for(i = 0; i < knightArmourIds.length; ++i) {
-         p.put(knightArmourIds[i], String.valueOf(14075 + i));
+      for(i = 0; i < knightArmourIdKeys.length; ++i) {
+         p.put(knightArmourIdKeys[i], String.valueOf(14075 + i));
       }
 
       p.put("ChainID", "14067");
@@ -225,20 +225,20 @@ public class Config {
 
       out.newLine();
 
-      for(i = 0; i < shieldIds.length; ++i) {
-         out.write(shieldIds[i] + "=" + this.props.getProperty(shieldIds[i], String.valueOf(14070 + i)));
+      for(i = 0; i < shieldIdKeys.length; ++i) {
+         out.write(shieldIdKeys[i] + "=" + this.props.getProperty(shieldIdKeys[i], String.valueOf(14070 + i)));
          out.newLine();
       }
 
       out.newLine();
 
-      for(i = 0; i < knightArmourIds.length; ++i) {
-         out.write(knightArmourIds[i] + "=" + this.props.getProperty(knightArmourIds[i], String.valueOf(14075 + i)));
+      for(i = 0; i < knightArmourIdKeys.length; ++i) {
+         out.write(knightArmourIdKeys[i] + "=" + this.props.getProperty(knightArmourIdKeys[i], String.valueOf(14075 + i)));
          out.newLine();
       }
 
       out.newLine();
-      out.write("MagicBookID=" + this.props.getProperty("MagicBookID", String.valueOf(14075)));
+      out.write("MagicBookID=" + this.props.getProperty("MagicBookID", "14075"));
       out.newLine();
       out.newLine();
       out.write("[Valid Weapons]");
@@ -284,13 +284,13 @@ public class Config {
          spearIdKeys[i] = "Spear(" + toolTypes[i] + ")";
       }
 
-      for(int i = 0; i < shieldIds.length; ++i) {
-         shieldIds[i] = "Shield(" + EnumShieldMaterial.values()[i].name() + ")";
+      for(int i = 0; i < shieldIdKeys.length; ++i) {
+         shieldIdKeys[i] = "Shield(" + EnumShieldMaterial.values()[i].name() + ")";
       }
 
-      knightArmourIds[0] = "KnightHelm";
-      knightArmourIds[1] = "KnightChestplate";
-      knightArmourIds[2] = "KnightPants";
-      knightArmourIds[3] = "KnightBoots";
+      knightArmourIdKeys[0] = "KnightHelm";
+      knightArmourIdKeys[1] = "KnightChestplate";
+      knightArmourIdKeys[2] = "KnightPants";
+      knightArmourIdKeys[3] = "KnightBoots";
    }
 }

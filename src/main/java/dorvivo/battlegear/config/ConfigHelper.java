@@ -7,7 +7,7 @@ import dorvivo.common.Config;
 
 /**
  * Static face of Config. Extending it makes alternateSheath, portrateToInv and shouldWarn
- * Config's own flags; the int ids below hide Config's key names of the same names.
+ * Config's own flags; the int ids below are read under Config's id keys.
  */
 public class ConfigHelper extends Config {
 	public static final String Misc = "Miscellaneous Settings";
@@ -36,13 +36,13 @@ public class ConfigHelper extends Config {
 			waraxeIds[i] = config.getInt(waraxeIdKeys[i]);
 			maceIds[i] = config.getInt(maceIdKeys[i]);
 			spearIds[i] = config.getInt(spearIdKeys[i]);
-			shieldIds[i] = config.getInt(Config.shieldIds[i]);
+			shieldIds[i] = config.getInt(shieldIdKeys[i]);
 		}
 		for (int i = 0; i < 4; i++) {
-			knightArmourIds[i] = config.getInt(Config.knightArmourIds[i]);
+			knightArmourIds[i] = config.getInt(knightArmourIdKeys[i]);
 		}
-		chainId = config.getInt(Config.chainId);
-		quiverId = config.getInt(Config.quiverId);
+		chainId = config.getInt(chainIdKey);
+		quiverId = config.getInt(quiverIdKey);
 		bannerId = config.getInt(bannerIDKey);
 	}
 
