@@ -40,6 +40,7 @@ import net.minecraft.client.Minecraft;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import vazkii.updatemanager.IUMAdvanced;
 import vazkii.updatemanager.IUpdateManager;
@@ -318,7 +319,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		bannerRenderID = ModLoader.getUniqueBlockModelID(this, false);
 		if(ForgeDetected)
 		{
-			blockBanner = HeraldryForgeInitialiser.initlaliseBanner();
+			blockBanner = HeraldryForgeInitialiser.initialiseBanner();
 		}
 		if(ForgeDetected)
 		{
@@ -518,7 +519,6 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		if(modelID == wallMountRenderID)
 		{
 			System.out.println("Render");
-			Tessellator tess = Tessellator.instance;
 			renderer.overrideBlockTexture = Block.planks.blockIndexInTexture;
 			return true;
 		}
@@ -629,9 +629,9 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 				// of their summed maximums, scaled to this item's maximum. Example: chain 40 of
 				// 240 plus iron 20 of 240 gives 60/480 = 0.125, so a result with maximum 300 gets
 				// damage 37.
-				itemStack.setItemDamage((int)(((float)chainDamage + (float)ironDamage)
-																	/((float)ironMax + (float)chainMax)
-																	* (float)itemStack.getMaxDamage()));
+				itemStack.setItemDamage((int)((float)(chainDamage + ironDamage)
+																	/(ironMax + chainMax)
+																	* itemStack.getMaxDamage()));
 			}
 		}
 		super.takenFromCrafting(entityPlayer, itemStack, iInventory);
@@ -649,7 +649,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 			}
 			else if(minecraft.currentScreen == null)
 			{
-	    		EntityPlayer player = (EntityPlayer)minecraft.thePlayer;
+	    		EntityPlayer player = minecraft.thePlayer;
 				GUIWeaponEquip guiShieldInventory = new GUIWeaponEquip(player);
 				ModLoader.openGUI(player, guiShieldInventory);
 			}
@@ -729,7 +729,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                         // pixels apart.
                         int slot = ((PlayerInventoryExtra)minecraft.thePlayer.ap).currentSet;
                         //Toolbar highlight
-                        GL11.glEnable(32826); //GL12.GL_RESCALE_NORMAL_EXT
+                        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.renderEngine.getTexture("/gui/gui.png"));
                         this.drawTexturedModalRect(rightBox - 1 + slot * 20, topBox - 1, 100, 24, 24, 0, 22, 24, 24, 16); //Offset 3,3
                         this.drawTexturedModalRect(leftBox - 1 + slot * 20, topBox - 1, 100, 24, 24, 0, 22, 24, 24, 16); //Offset 3,3
@@ -767,7 +767,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                             GL11.glColor3f(1.0f, 1.0f, 1.0f);
                         }
                     }
-                    GL11.glEnable(32826); //GL12.GL_RESCALE_NORMAL_EXT
+                    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
                     RenderHelper.enableGUIStandardItemLighting();
                     //Updates the Minecraft Render engine so inventory items get shown, not just a black void
                     minecraft.entityRenderer.updateRenderer();
@@ -791,8 +791,8 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	                            itemRenderer.renderItemOverlayIntoGUI(minecraft.fontRenderer, minecraft.renderEngine, inventory.getQuiver(), leftBox + 3 + (i * 20), topBox + 3);
 
 	                            int arrows = inventory.countArrows();
-	                            GL11.glDisable(2896); //GL11.GL_LIGHTING
-	                            GL11.glDisable(2929); //GL11.GL_DEPTH_TEST
+	                            GL11.glDisable(GL11.GL_LIGHTING);
+	                            GL11.glDisable(GL11.GL_DEPTH_TEST);
 	                            
 	                            // Arrow count sets the hue from red at 0 to green at 256. Example:
 	                            // 64 arrows gives percent 0.25 and hue about 0.083, an orange.
@@ -803,8 +803,8 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	                            minecraft.fontRenderer.drawString(String.valueOf(arrows), leftBox + 3 + (i * 20) + 19 - 2 - minecraft.fontRenderer.getStringWidth(String.valueOf(arrows)), topBox + 3 + 6 + 3, colour);
 	
 	                            GL11.glColor3f(1.0f, 1.0f, 1.0f);
-	                            GL11.glEnable(2896); //GL11.GL_LIGHTING
-	                            GL11.glEnable(2929); // GL11.GL_DEPTH_TEST
+	                            GL11.glEnable(GL11.GL_LIGHTING);
+	                            GL11.glEnable(GL11.GL_DEPTH_TEST);
 	
 	                            float factor = 2.0f;
 	
@@ -828,9 +828,9 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
                         }
                     }
                     //Removes the Toolbar
-                    GL11.glEnable(32826); //GL12.GL_RESCALE_NORMAL_EXT
+                    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
                     RenderHelper.disableStandardItemLighting();
-                    GL11.glDisable(2896); //GL11.GL_LIGHTING
+                    GL11.glDisable(GL11.GL_LIGHTING);
                 }
             }
             GL11.glPopMatrix();
@@ -839,7 +839,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
     }
 
 
-	public boolean onTickInGUI(float f, Minecraft minecraft, GuiScreen guiscreen)
+	public boolean onTickInGUI(float partialTicks, Minecraft minecraft, GuiScreen guiscreen)
 	{
 		if(guiscreen instanceof GuiIngameMenu)
 		{
@@ -855,21 +855,20 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 			{
 				warned = true;
 			}
-			// The warning is shown at most once per session. Code 1 means Forge and
-			// RenderPlayerAPI are both absent, 0 only Forge, 2 only RenderPlayerAPI.
+			// The warning is shown at most once per session.
 			if(!warned)
 			{
 				if(!ForgeDetected && !RenderAPIDetected)
 				{
-					minecraft.displayGuiScreen(new GUIWarning(1));
+					minecraft.displayGuiScreen(new GUIWarning(GUIWarning.NO_FORGE_OR_RENDER_API));
 				}
 				else if(!ForgeDetected)
 				{
-					minecraft.displayGuiScreen(new GUIWarning(0));
+					minecraft.displayGuiScreen(new GUIWarning(GUIWarning.NO_FORGE));
 				}
 				else if(!RenderAPIDetected)
 				{
-					minecraft.displayGuiScreen(new GUIWarning(2));
+					minecraft.displayGuiScreen(new GUIWarning(GUIWarning.NO_RENDER_API));
 				}
 				warned = true;
 			}
@@ -895,12 +894,12 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	            if(x < 127 && x > 23 && y < 150 && y > 8)
 	            {
 	            	//Save the curent item stack and then reset it so it isn't dismised by other guis
-	            	ItemStack temp = minecraft.thePlayer.ap.getItemStack();
+	            	ItemStack heldStack = minecraft.thePlayer.ap.getItemStack();
 	            	minecraft.thePlayer.ap.setItemStack(null);
 	            	//Close Screen (so items are dropped) and return inventory 
 	            	if(invGUI.inventorySlots instanceof Container)
 	            	{
-		            	Container slots = (Container)invGUI.inventorySlots;
+		            	Container slots = invGUI.inventorySlots;
 		            	for(int i = 0; i < slots.inventory.getSizeInventory(); i++)
 		            	{
 		            		if(slots.inventory.getStackInSlot(i) != null)
@@ -914,7 +913,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 	            	ModLoader.openGUI(minecraft.thePlayer, new GUIWeaponEquip(minecraft.thePlayer)); //Open The new gui
 	            	mouseUp = false;
 	            	//Now item stack has been dealt with so quickly plave it back
-	            	minecraft.thePlayer.ap.setItemStack(temp);
+	            	minecraft.thePlayer.ap.setItemStack(heldStack);
 	            }
 			}
 			else
@@ -1024,10 +1023,10 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager, IUMAdva
 		float percent = 1F/(resDivisor * resDivisor);
 		Tessellator tessellator = Tessellator.instance;
 		tessellator.startDrawingQuads();
-		tessellator.addVertexWithUV((double)(x + 0), (double)(y + height), (double)z, (double)((float)(textureX + 0) * percent), (double)((float)(textureY + textureHeight) * percent));
-		tessellator.addVertexWithUV((double)(x + width), (double)(y + height), (double)z, (double)((float)(textureX + textureWidth) * percent), (double)((float)(textureY + textureHeight) * percent));
-		tessellator.addVertexWithUV((double)(x + width), (double)(y + 0), (double)z, (double)((float)(textureX + textureWidth) * percent), (double)((float)(textureY + 0) * percent));
-		tessellator.addVertexWithUV((double)(x + 0), (double)(y + 0), (double)z, (double)((float)(textureX + 0) * percent), (double)((float)(textureY + 0) * percent));
+		tessellator.addVertexWithUV(x, y + height, z, textureX * percent, (textureY + textureHeight) * percent);
+		tessellator.addVertexWithUV(x + width, y + height, z, (textureX + textureWidth) * percent, (textureY + textureHeight) * percent);
+		tessellator.addVertexWithUV(x + width, y, z, (textureX + textureWidth) * percent, textureY * percent);
+		tessellator.addVertexWithUV(x, y, z, textureX * percent, textureY * percent);
 		tessellator.draw();
 	}
 

@@ -42,13 +42,13 @@ public class GUIWarning extends GuiScreen {
     }
     
     @Override
-    protected void actionPerformed(GuiButton par1GuiButton)
+    protected void actionPerformed(GuiButton button)
     {
-        if (par1GuiButton.id == 1)
+        if (button.id == 1)
         {
             this.mc.displayGuiScreen(new GuiMainMenu());
         }
-        if (par1GuiButton.id == 2)
+        if (button.id == 2)
         {
             this.mc.shutdown();
         }
@@ -60,19 +60,19 @@ public class GUIWarning extends GuiScreen {
      * leave it.
      */
     @Override
-    protected void keyTyped(char par1, int par2)
+    protected void keyTyped(char character, int keyCode)
     {
     }
     
     @Override
-    protected void mouseClicked(int par1, int par2, int par3)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
     	// This uses the same centring as drawScreen, so the hit box covers the drawn checkbox at
     	// left+10, top+175 and its 173-pixel-wide label.
     	int left = (this.width - this.xSize) / 2;
     	int top = (this.height - this.ySize) / 2;
     	// Checkbox and its label
-    	if(par1 >= left + 10 && par1 <= left + 10 + 173 && par2 >= top + 175 && par2 <= top + 175 + 10 && par3==0){
+    	if(mouseX >= left + 10 && mouseX <= left + 10 + 173 && mouseY >= top + 175 && mouseY <= top + 175 + 10 && mouseButton==0){
     		ticked = !ticked;
     	}
     	// This runs on every click, not only when the box toggles, so the setting is written each
@@ -82,95 +82,95 @@ public class GUIWarning extends GuiScreen {
     	if(ticked){
     		warn = "0";
     	}
-    	ConfigHelper.config.setOrCreateProperty("ShouldWarn", String.valueOf(warn), ConfigHelper.Misc);
+    	ConfigHelper.config.setOrCreateProperty("ShouldWarn", warn, ConfigHelper.Misc);
     	// A failed save is only printed. The in-memory shouldWarn has already changed.
     	try {
 			ConfigHelper.save();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-        super.mouseClicked(par1, par2, par3);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
 
     @Override
-    public void handleMouseWheel(int par1)
+    public void handleMouseWheel(int wheel)
     {
-        super.handleMouseWheel(par1);
+        super.handleMouseWheel(wheel);
     }
 
     @Override
-    public void drawScreen(int par1, int par2, float par3)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         this.drawGradientRect(0, 0, this.width, this.height, 0, 0x80000000);
         this.drawGradientRect(0, 0, this.width, this.height, 0x80ffffff, 0x00ffffff);
-        int var4 = mc.renderEngine.getTexture(mod_MineAndBlade.imageFolder + "/battlegear/warning.png");
+        int texture = mc.renderEngine.getTexture(mod_MineAndBlade.imageFolder + "/battlegear/warning.png");
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        mc.renderEngine.bindTexture(var4);
-        int var5 = (this.width - this.xSize) / 2;
-        int var6 = (this.height - this.ySize) / 2;
-        this.drawTexturedModalRect(var5, var6, 0, 0, xSize, ySize);
+        mc.renderEngine.bindTexture(texture);
+        int left = (this.width - this.xSize) / 2;
+        int top = (this.height - this.ySize) / 2;
+        this.drawTexturedModalRect(left, top, 0, 0, xSize, ySize);
         
         // Both checkbox states come from texture row 246: u=10 when ticked, u=0 when not.
         if(ticked){
-        	this.drawTexturedModalRect(var5 + 10, var6 + 175, 10, 246, 10, 10);
+        	this.drawTexturedModalRect(left + 10, top + 175, 10, 246, 10, 10);
         }
         else{
-        	this.drawTexturedModalRect(var5 + 10, var6 + 175, 0, 246, 10, 10);
+        	this.drawTexturedModalRect(left + 10, top + 175, 0, 246, 10, 10);
         }
         
-        this.drawString(this.fontRenderer, "Mine and Blade: Battlegear has detected", var5 + 10, var6 + 55, Color.WHITE.getRGB());
+        this.drawString(this.fontRenderer, "Mine and Blade: Battlegear has detected", left + 10, top + 55, Color.WHITE.getRGB());
         // line counts text rows 12 pixels apart. Issue rows start from y offset 60 and the closing
-        // text from 65. For example, line 2 puts the first issue at var6+84.
+        // text from 65. For example, line 2 puts the first issue at top+84.
         int line = 1;
-        this.drawString(this.fontRenderer, "the following potential issues", var5 + 10, var6 + 55 + 12*line, Color.WHITE.getRGB());
+        this.drawString(this.fontRenderer, "the following potential issues", left + 10, top + 55 + 12*line, Color.WHITE.getRGB());
         line++;
         switch(type){
-        case 0:
-            this.drawString(this.fontRenderer, "- No Minecraft Forge Detected", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+        case NO_FORGE:
+            this.drawString(this.fontRenderer, "- No Minecraft Forge Detected", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
         	break;
-        case 1:
-            this.drawString(this.fontRenderer, "- No Minecraft Forge Detected", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+        case NO_FORGE_OR_RENDER_API:
+            this.drawString(this.fontRenderer, "- No Minecraft Forge Detected", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
-        // Case 1 falls through into here, so it prints both the Forge and the RenderPlayerAPI
-        // lines.
-        case 2:
-            this.drawString(this.fontRenderer, "- No RenderPlayerAPI Detected", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+        // NO_FORGE_OR_RENDER_API falls through into here, so it prints both the Forge and the
+        // RenderPlayerAPI lines.
+        case NO_RENDER_API:
+            this.drawString(this.fontRenderer, "- No RenderPlayerAPI Detected", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
         	break;
-        case 3:
-            this.drawString(this.fontRenderer, "- Bugged Minecraft Forge Version", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+        case OLD_FORGE:
+            this.drawString(this.fontRenderer, "- Bugged Minecraft Forge Version", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "    Keys do not work in this version", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "    Keys do not work in this version", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
             // The second increment leaves one blank row before the update advice.
             line++;
-            this.drawString(this.fontRenderer, "Please update your Minecraft Forge", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "Please update your Minecraft Forge", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "to version 3.3.7.135 or higher", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "to version 3.3.7.135 or higher", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             break;
-        case 4:
-            this.drawString(this.fontRenderer, "- Old Smart Moving Version", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+        case OLD_SMART:
+            this.drawString(this.fontRenderer, "- Old Smart Moving Version", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "    Does not use RenderPlayerAPI and crashes", var5 + 15, var6 + 60 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "    Does not use RenderPlayerAPI and crashes", left + 15, top + 60 + 12*line, Color.WHITE.getRGB());
             line++;
             line++;
-            this.drawString(this.fontRenderer, "Please update your Smart Moving", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "Please update your Smart Moving", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "to version 9.1 or higher", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "to version 9.1 or higher", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             break;
         }
-            this.drawString(this.fontRenderer, "Mine & Blade will still run, however it is", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "Mine & Blade will still run, however it is", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "unsupported. Please do not post bugs due to", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "unsupported. Please do not post bugs due to", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "using the mod in this configuration", var5 + 15, var6 + 65 + 12*line, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "using the mod in this configuration", left + 15, top + 65 + 12*line, Color.WHITE.getRGB());
             line++;
-            this.drawString(this.fontRenderer, "pixel-smith", var5 + 25, var6 + 72 + 12*line, Color.YELLOW.getRGB());
-            this.drawString(this.fontRenderer, "Do not show this message again", var5 + 25, var6 + 176, Color.WHITE.getRGB());
+            this.drawString(this.fontRenderer, "pixel-smith", left + 25, top + 72 + 12*line, Color.YELLOW.getRGB());
+            this.drawString(this.fontRenderer, "Do not show this message again", left + 25, top + 176, Color.WHITE.getRGB());
 
-        super.drawScreen(par1, par2, par3);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
 }

@@ -10,9 +10,9 @@ import unnamed.yr;
 
 public class BlockBanner_Forge extends BlockBanner implements ITextureProvider
 {
-	public BlockBanner_Forge(int i, int j)
+	public BlockBanner_Forge(int id, int texture)
 	{
-		super(i, j);
+		super(id, texture);
 	}
 
 	@Override
@@ -26,9 +26,9 @@ public class BlockBanner_Forge extends BlockBanner implements ITextureProvider
 	 * bannerInvIndex lookup.
 	 */
 	@Override
-	public int a(int i, int j)
+	public int a(int side, int meta)
 	{
-		return j;
+		return meta;
 	}
 	
     @Override

@@ -18,8 +18,8 @@ public class HeraldryForgeInitialiser
 		MinecraftForgeClient.preloadTexture(mod_MineAndBlade.imageFolder + "/heraldry/terrain/Mine&BladeTerrain.png");
 	}
 
-	public static BlockBanner initlaliseBanner() {
-		BlockBanner banner = (BlockBanner) ((BlockBanner_Forge) new BlockBanner_Forge(ConfigHelper.bannerId, 0)).a("Banner");
+	public static BlockBanner initialiseBanner() {
+		BlockBanner banner = (BlockBanner) new BlockBanner_Forge(ConfigHelper.bannerId, 0).a("Banner");
 		ModLoader.addName(banner, "Banner");
 		
 		ModLoader.registerBlock(banner);

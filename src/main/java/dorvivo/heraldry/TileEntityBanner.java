@@ -35,7 +35,7 @@ public class TileEntityBanner extends kw
 		{
 			while (this.angle >= 360) this.angle -= 360;
 			while (this.angle < 0) this.angle += 360;
-			this.angle = (float) (Math.round(this.angle / 45F) * 45);
+			this.angle = Math.round(this.angle / 45F) * 45;
 		}
 		else this.angle = state * 90;
 	}

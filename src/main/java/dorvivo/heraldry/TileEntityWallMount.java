@@ -23,12 +23,12 @@ public class TileEntityWallMount extends kw implements io
 	
 	private aan[] weapons;
 	
-	public TileEntityWallMount(int s, int m)
+	public TileEntityWallMount(int state, int meta)
 	{
 		weapons = new aan[3]; //Max 3 weapons
 		
-		state = s;
-		meta = m;
+		this.state = state;
+		this.meta = meta;
 	}
 	
 	@Override
@@ -45,12 +45,12 @@ public class TileEntityWallMount extends kw implements io
         
         for (int i = 0; i < nbttaglist.d(); i++)
         {
-            ady nbttagcompound1 = (ady)nbttaglist.a(i);
-            int j = nbttagcompound1.d("Slot") & 0xff;
+            ady slotTag = (ady)nbttaglist.a(i);
+            int slot = slotTag.d("Slot") & 0xff;
             
-            if (j >= 0 && j < weapons.length)
+            if (slot >= 0 && slot < weapons.length)
             {
-                weapons[j] = aan.a(nbttagcompound1);
+                weapons[slot] = aan.a(slotTag);
             }
         }
     }
@@ -69,10 +69,10 @@ public class TileEntityWallMount extends kw implements io
             // Empty slots are not written, so they load back as null.
             if (weapons[i] != null)
             {
-                ady nbttagcompound1 = new ady();
-                nbttagcompound1.a("Slot", (byte)i);
-                weapons[i].b(nbttagcompound1);
-                nbttaglist.a(nbttagcompound1);
+                ady slotTag = new ady();
+                slotTag.a("Slot", (byte)i);
+                weapons[i].b(slotTag);
+                nbttaglist.a(slotTag);
             }
         }
         
@@ -86,29 +86,29 @@ public class TileEntityWallMount extends kw implements io
 	}
 
 	@Override
-	public aan k_(int i)
+	public aan k_(int slot)
 	{
 		// The index is not checked; anything outside 0 to 2 throws ArrayIndexOutOfBoundsException.
-		return weapons[i];
+		return weapons[slot];
 	}
 
 	@Override
-	public aan a(int i, int j)
+	public aan a(int slot, int amount)
 	{
 		// Always returns null and leaves the slot unchanged.
 		return null;
 	}
 	
 	@Override
-	public aan b(int i)
+	public aan b(int slot)
 	{
-		return weapons[i];
+		return weapons[slot];
 	}
 	
 	@Override
-	public void a(int i, aan itemstack)
+	public void a(int slot, aan itemstack)
 	{
-		weapons[i] = itemstack;
+		weapons[slot] = itemstack;
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class GL11
 {
-	public static final int GL_ONE = 1, GL_EQUAL = 514, GL_LEQUAL = 515, GL_SRC_COLOR = 768, GL_LIGHTING = 2896,
+	public static final int GL_ONE = 1, GL_EQUAL = 514, GL_LEQUAL = 515, GL_SRC_COLOR = 768, GL_LIGHTING = 2896, GL_DEPTH_TEST = 2929,
 		GL_COLOR_MATERIAL = 2903, GL_BLEND = 3042, GL_TEXTURE_2D = 3553, GL_MODELVIEW = 5888, GL_TEXTURE = 5890;
 	/** Textures bound since the frame began. */
 	public static final Set<Integer> bound = new LinkedHashSet<Integer>();
