@@ -16,7 +16,7 @@ import unnamed.mod_MineAndBlade;
  * 0-35 main, 36-39 armour, 40-45 weapon pairs, 46 quiver, 47-50 arrows.
  */
 public class ContainerPlayerWeapon extends Container {
-	public InventoryPlayer weapons;
+	public InventoryPlayer playerInventory;
 	public boolean isSinglePlayer = false;
 	public boolean quiver;
 
@@ -30,9 +30,9 @@ public class ContainerPlayerWeapon extends Container {
 
 	}
 
-	public ContainerPlayerWeapon(InventoryPlayer inventoryplayer, boolean flag, boolean isQuiver) {
-		isSinglePlayer = flag;
-		weapons = inventoryplayer;
+	public ContainerPlayerWeapon(InventoryPlayer inventoryplayer, boolean isSinglePlayer, boolean isQuiver) {
+		this.isSinglePlayer = isSinglePlayer;
+		playerInventory = inventoryplayer;
 		quiver = isQuiver;
 		// Slots 0-26 are the three rows above the hotbar, inventory indices 9-35. For example i=1,
 		// k=0 gives index 18 drawn at y=102.
@@ -48,18 +48,17 @@ public class ContainerPlayerWeapon extends Container {
 			addSlot(new Slot(inventoryplayer, j, 8 + j * 18, 142));
 		}
 
-		// Slots 36-39 take inventory indices counting down from the last one. Passing i1 lets 36 +
+		// Slots 36-39 take inventory indices counting down from the last one. Passing i lets 36 +
 		// armorType pick the matching slot when shift-clicking armour.
-		for (int i1 = 0; i1 < 4; i1++) {
-			final int j1 = i1;
-			addSlot(new SlotArmour2(this, inventoryplayer, inventoryplayer.getSizeInventory() - 1 - i1, 0x58, 8 + i1 * 18, j1));
+		for (int i = 0; i < 4; i++) {
+			addSlot(new SlotArmour2(this, inventoryplayer, inventoryplayer.getSizeInventory() - 1 - i, 0x58, 8 + i * 18, i));
 		}
 
 		// Main and off-hand slots are added in turn, so even slots 40, 42, 44 are main hands and
 		// odd slots 41, 43, 45 are their paired off-hands.
-		for (int i1 = 0; i1 < 3; i1++) {
-			addSlot(new SlotWeapon(inventoryplayer, 1000 + i1, 0x44, 15 + i1 * 18, true, i1));
-			addSlot(new SlotWeapon(inventoryplayer, 1003 + i1, 0x6c, 15 + i1 * 18, false,i1));
+		for (int i = 0; i < 3; i++) {
+			addSlot(new SlotWeapon(inventoryplayer, 1000 + i, 0x44, 15 + i * 18, true, i));
+			addSlot(new SlotWeapon(inventoryplayer, 1003 + i, 0x6c, 15 + i * 18, false,i));
 		}
 		
 		// The quiver slot and arrow slots are added only here. Without Forge the container stops
@@ -68,8 +67,8 @@ public class ContainerPlayerWeapon extends Container {
 			SlotQuiver quiverSlot = new SlotQuiver(inventoryplayer, 1010, 0x82, 0x21);
 			addSlot(quiverSlot);
 			if (isQuiver) {
-				for (int i1 = 0; i1 < 4; i1++) {
-					addSlot(new SlotArrow(inventoryplayer, 1006 + i1, 152, 8 + i1 * 18, quiverSlot));
+				for (int i = 0; i < 4; i++) {
+					addSlot(new SlotArrow(inventoryplayer, 1006 + i, 152, 8 + i * 18, quiverSlot));
 				}
 			}
 		}
@@ -84,13 +83,13 @@ public class ContainerPlayerWeapon extends Container {
 	 *         0 for left click, 1 for right click
 	 * @param holdingShift
 	 *         If the event is a shift-click
-	 * @param par4EntityPlayer
+	 * @param player
 	 *         The player that clicked the slot
 	 */
 	@Override
-    public ItemStack slotClick(int slotId, int clickButton, boolean holdingShift, EntityPlayer par4EntityPlayer)
+    public ItemStack slotClick(int slotId, int clickButton, boolean holdingShift, EntityPlayer player)
     {
-		return super.slotClick(slotId, clickButton, holdingShift, par4EntityPlayer);
+		return super.slotClick(slotId, clickButton, holdingShift, player);
     }
 	
 	/**
@@ -123,7 +122,7 @@ public class ContainerPlayerWeapon extends Container {
 				}
 				//Main Inventory -> Armor Slot, Weapon Slot, Quiver Slot, or Arrow slot
 				else{
-					boolean validMainWeapon = MaBHelper.isValidMainWeapon(itemstack.getItem(), -1, this.weapons);
+					boolean validMainWeapon = MaBHelper.isValidMainWeapon(itemstack.getItem(), -1, this.playerInventory);
 					boolean validOffWeapon = MaBHelper.validOffHandWeapons[itemstack.itemID];
 					boolean validShieldWeapon = MaBHelper.validShieldWeapons[itemstack.itemID];
 					if(validMainWeapon || validOffWeapon || validOffWeapon){

@@ -1,5 +1,6 @@
 package dorvivo.battlegear;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
@@ -20,10 +21,10 @@ import unnamed.mod_MineAndBlade;
 public class GUIWeaponEquip extends GuiContainer
 {
 
-    private float xSize_lo;
-    private float ySize_lo;
+    private float lastMouseX;
+    private float lastMouseY;
     private boolean mouseUp = false;
-    private boolean draw;
+    private boolean wasDrawn;
     private boolean quiver = false;
     private EntityPlayer player;
 
@@ -34,7 +35,7 @@ public class GUIWeaponEquip extends GuiContainer
         player = entityPlayer;
         this.allowUserInput = true;
         // Read before toggleWeapon(true) so that onGuiClosed can put back what the player had.
-        draw = mod_MineAndBlade.getPlayerHooks().isWeaponsDrawn();
+        wasDrawn = mod_MineAndBlade.getPlayerHooks().isWeaponsDrawn();
         mod_MineAndBlade.getPlayerHooks().toggleWeapon(true);
     }
 
@@ -44,7 +45,7 @@ public class GUIWeaponEquip extends GuiContainer
         quiver = false;
         allowUserInput = true;
         player = entityplayer;
-        draw = mod_MineAndBlade.getPlayerHooks().isWeaponsDrawn();
+        wasDrawn = mod_MineAndBlade.getPlayerHooks().isWeaponsDrawn();
         mod_MineAndBlade.getPlayerHooks().toggleWeapon(true);
     }
     
@@ -78,32 +79,32 @@ public class GUIWeaponEquip extends GuiContainer
     }
 
     @Override
-    public void drawScreen(int i, int j, float f)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
-        super.drawScreen(i, j, f);
+        super.drawScreen(mouseX, mouseY, partialTicks);
         // The cursor position is kept for the preview's head and body turn in the background
         // layer.
-        xSize_lo = i;
-        ySize_lo = j;
+        lastMouseX = mouseX;
+        lastMouseY = mouseY;
     }
 
     @Override
     public void onGuiClosed()
     {
-        mod_MineAndBlade.getPlayerHooks().toggleWeapon(draw);
+        mod_MineAndBlade.getPlayerHooks().toggleWeapon(wasDrawn);
         super.onGuiClosed();
     }
 
     @Override
-    protected void drawGuiContainerBackgroundLayer(float par1, int par2, int par3)
+    protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY)
     {
     	
-        int k = mc.renderEngine.getTexture(mod_MineAndBlade.imageFolder + "/battlegear/Equip GUI.png");
+        int texture = mc.renderEngine.getTexture(mod_MineAndBlade.imageFolder + "/battlegear/Equip GUI.png");
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        mc.renderEngine.bindTexture(k);
-        int i = guiLeft;
-        int j = guiTop;
-        drawTexturedModalRect(i, j, 0, 0, xSize, ySize);
+        mc.renderEngine.bindTexture(texture);
+        int left = guiLeft;
+        int top = guiTop;
+        drawTexturedModalRect(left, top, 0, 0, xSize, ySize);
         // Placeholder icons for empty weapon slots: main hands 40, 42, 44 at x+68, off-hands 41,
         // 43, 45 at x+108.
         for(int s = 0; s < 3; s++){
@@ -140,60 +141,60 @@ public class GUIWeaponEquip extends GuiContainer
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
-        GL11.glTranslatef(i + 35, j + 75, 50F);
-        float f1 = 30F;
-        GL11.glScalef(-f1, f1, f1);
+        GL11.glTranslatef(left + 35, top + 75, 50F);
+        float scale = 30F;
+        GL11.glScalef(-scale, scale, scale);
         GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
-        float var7 = mc.thePlayer.renderYawOffset;
-        float var8 = mc.thePlayer.rotationYawHead;
-        float var9 = mc.thePlayer.rotationPitch;
+        float savedYawOffset = mc.thePlayer.renderYawOffset;
+        float savedYawHead = mc.thePlayer.rotationYawHead;
+        float savedPitch = mc.thePlayer.rotationPitch;
         // These are the cursor offsets from the preview anchor. atan(d/40)*20 keeps the turn under
         // about 31.4 degrees; d=40 gives 0.785*20, about 15.7.
-        float var10 = i + 35 - xSize_lo;
-        float var11 = j + 75 - 50 - ySize_lo;
+        float lookX = left + 35 - lastMouseX;
+        float lookY = top + 75 - 50 - lastMouseY;
         GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
         RenderHelper.enableStandardItemLighting();
         GL11.glRotatef(-135F, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-((float)Math.atan(var11 / 40F)) * 20F, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(-((float)Math.atan(lookY / 40F)) * 20F, 1.0F, 0.0F, 0.0F);
         // The player's rotations are overwritten only for this render and restored straight after
         // it.
-        mc.thePlayer.renderYawOffset = (float)Math.atan(var10 / 40F) * 20F;
-        mc.thePlayer.rotationYawHead = (float)Math.atan(var10 / 40F) * 40F;
-        mc.thePlayer.rotationPitch = -((float)Math.atan(var11 / 40F)) * 20F;
+        mc.thePlayer.renderYawOffset = (float)Math.atan(lookX / 40F) * 20F;
+        mc.thePlayer.rotationYawHead = (float)Math.atan(lookX / 40F) * 40F;
+        mc.thePlayer.rotationPitch = -((float)Math.atan(lookY / 40F)) * 20F;
         mc.thePlayer.prevRotationYawHead = mc.thePlayer.rotationYawHead;
         GL11.glTranslatef(0.0F, mc.thePlayer.yOffset, 0.0F);
         RenderManager.instance.playerViewY = 180F;
         RenderManager.instance.renderPlayer(mc.thePlayer, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        mc.thePlayer.renderYawOffset = var7;
-        mc.thePlayer.rotationYawHead = var8;
-        mc.thePlayer.rotationPitch = var9;
+        mc.thePlayer.renderYawOffset = savedYawOffset;
+        mc.thePlayer.rotationYawHead = savedYawHead;
+        mc.thePlayer.rotationPitch = savedPitch;
         GL11.glPopMatrix();
         RenderHelper.disableStandardItemLighting();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     }
 
     @Override
-    protected void mouseClicked(int i, int j, int k)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
         // A click on the 51x69 preview area at guiLeft+8, guiTop+8 opens the normal inventory. The
         // held stack is set aside while it opens and put back afterwards.
-        if ((i >= 6 + 2 + guiLeft && i <= 6 + 2 + guiLeft + 51) && (j >= 6 + 2 + guiTop && j <= 6 + 2 + guiTop + 69) && mouseUp)
+        if ((mouseX >= 6 + 2 + guiLeft && mouseX <= 6 + 2 + guiLeft + 51) && (mouseY >= 6 + 2 + guiTop && mouseY <= 6 + 2 + guiTop + 69) && mouseUp)
         {
-            ItemStack temp = mc.thePlayer.ap.getItemStack();
-            mc.thePlayer.ap.setItemStack((ItemStack)null);
+            ItemStack heldStack = mc.thePlayer.ap.getItemStack();
+            mc.thePlayer.ap.setItemStack(null);
             ModLoader.openGUI(mc.thePlayer, new GuiInventory(mc.thePlayer));
-            mc.thePlayer.ap.setItemStack(temp);
+            mc.thePlayer.ap.setItemStack(heldStack);
         }
-        super.mouseClicked(i, j, k);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
-    protected boolean loadDownloadableImageTexture(String s, String s1)
+    protected boolean loadDownloadableImageTexture(String url, String fallback)
     {
         RenderEngine renderengine = RenderManager.instance.renderEngine;
-        int i = renderengine.getDownloadableTexture(s, s1);
-        if (i >= 0)
+        int texture = renderengine.getDownloadableTexture(url, fallback);
+        if (texture >= 0)
         {
-            renderengine.bindTexture(i);
+            renderengine.bindTexture(texture);
             return true;
         } else
         {
@@ -201,16 +202,16 @@ public class GUIWeaponEquip extends GuiContainer
         }
     }
 
-    protected void loadTexture(String s)
+    protected void loadTexture(String path)
     {
         RenderEngine renderengine = RenderManager.instance.renderEngine;
-        renderengine.bindTexture(renderengine.getTexture(s));
+        renderengine.bindTexture(renderengine.getTexture(path));
     }
 
-    protected void keyTyped(char c, int i)
+    protected void keyTyped(char character, int keyCode)
     {
-        // Key code 1 is Escape in LWJGL. Every other key is ignored, since super is not called.
-        if (i == 1)
+        // Every key but Escape is ignored, since super is not called.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.thePlayer.closeScreen();
         }

@@ -40,7 +40,7 @@ public class PlayerInventoryExtra extends aak
 	public static final int MAIN_WEAPONS = 0;
 	public static final int OFF_WEAPONS = 3;
 	public static final int ARROWS = 6;
-	public static final int OTHER = 10;
+	public static final int QUIVER = 10;
 	
 	public PlayerInventoryExtra(yw entityplayer)
 	{
@@ -73,12 +73,12 @@ public class PlayerInventoryExtra extends aak
 		{
 			ady nbttagcompound = (ady)nbttaglist.a(i);
 			// The mask undoes the signed byte, so -46 reads back as 210.
-			int j = nbttagcompound.d("Slot") & 0xff;
+			int slot = nbttagcompound.d("Slot") & 0xff;
 			aan itemstack = aan.a(nbttagcompound);
 			// Only tags 200-210 are taken here; all other tags belong to the superclass.
-			if(itemstack != null && j >= 200 && j < newItems.length + 200)
+			if(itemstack != null && slot >= 200 && slot < newItems.length + 200)
 			{
-				newItems[j - 200] = itemstack;
+				newItems[slot - 200] = itemstack;
 			}
 		}
 	}
@@ -132,7 +132,7 @@ public class PlayerInventoryExtra extends aak
 				}
 			}
 		}
-    	else if(MaBHelper.isArrow(itemStack) && this.newItems[OTHER] != null)
+    	else if(MaBHelper.isArrow(itemStack) && this.newItems[QUIVER] != null)
     	{
 			for(int i = ARROWS; i < ARROWS + 4; i++)
 			{
@@ -196,12 +196,12 @@ public class PlayerInventoryExtra extends aak
 		super.g();
 	}
 
-	public boolean d(int slot)
+	public boolean d(int itemId)
 	{
 		// The argument is matched as an item id. One item is removed from the first extra stack
 		// with that id.
-		int index = getInventorySlotContainItem(slot);
-		if (index < 0) return super.d(slot);
+		int index = getInventorySlotContainItem(itemId);
+		if (index < 0) return super.d(itemId);
 		else
 		{
 			if(--newItems[index].a <= 0) newItems[index] = null;
@@ -243,16 +243,16 @@ public class PlayerInventoryExtra extends aak
 				// slot.
 				if(newItems[slot - 1000].a <= amount)
 				{
-					aan itemstack1 = newItems[slot - 1000];
+					aan wholeStack = newItems[slot - 1000];
 					newItems[slot - 1000] = null;
-					return itemstack1;
+					return wholeStack;
 				}
-				aan itemstack = newItems[slot - 1000].a(amount);
+				aan splitStack = newItems[slot - 1000].a(amount);
 				if(newItems[slot - 1000].a == 0)
 				{
 					newItems[slot - 1000] = null;
 				}
-				return itemstack;
+				return splitStack;
 			}
 			else
 			{
@@ -310,12 +310,12 @@ public class PlayerInventoryExtra extends aak
 		if(weaponsDrawn)
 		{
 			// With weapons drawn and an empty main slot, the factor stays 1.
-			int i = 1;
+			int damage = 1;
 			if(newItems[currentSet] != null)
 			{
-				i *= newItems[currentSet].a(entity);
+				damage *= newItems[currentSet].a(entity);
 			}
-			return i;
+			return damage;
 		}
 		else
 		{
@@ -346,12 +346,12 @@ public class PlayerInventoryExtra extends aak
 	{
 		if(weaponsDrawn)
 		{
-			float f = 1F;
+			float strength = 1F;
 			if(newItems[currentSet] != null)
 			{
-				f *= newItems[currentSet].a(block);
+				strength *= newItems[currentSet].a(block);
 			}
-			return f;
+			return strength;
 		}
 		else
 		{
@@ -368,16 +368,16 @@ public class PlayerInventoryExtra extends aak
 		return super.h();
 	}
 
-	public boolean e(int slot)
+	public boolean e(int itemId)
 	{
-		int index = getInventorySlotContainItem(slot);
+		int index = getInventorySlotContainItem(itemId);
 		if(index >= 0)
 		{
 			return true;
 		}
 		else
 		{
-			return super.e(slot);
+			return super.e(itemId);
 		}
 	}
 
@@ -393,12 +393,12 @@ public class PlayerInventoryExtra extends aak
 		return super.c(stack);
 	}
 
-	public void a(int slotId, int mouseButton, boolean shift, boolean flag)
+	public void a(int itemId, int damage, boolean anyDamage, boolean creative)
 	{
 		// While weapons are drawn, these calls are ignored.
 		if(!weaponsDrawn)
 		{
-			super.a(slotId, mouseButton, shift, flag);
+			super.a(itemId, damage, anyDamage, creative);
 		}
 	}
 
@@ -429,7 +429,7 @@ public class PlayerInventoryExtra extends aak
 	public aan getCurrentMainWeapon() { return newItems[currentSet]; }
 	public aan getCurrentOffHandWeapon() { return newItems[currentSet + OFF_WEAPONS]; }
 	
-	public aan getQuiver() { return newItems[OTHER]; }
+	public aan getQuiver() { return newItems[QUIVER]; }
 	public int countArrows()
 	{
 		int count = 0;

@@ -16,13 +16,13 @@ class SlotArmour2 extends yu
 	 * type 0.
 	 */
 	final int armorType;
-	final ContainerPlayerWeapon inventory;
+	final ContainerPlayerWeapon container;
 
-	public SlotArmour2(ContainerPlayerWeapon containerplayer, io iinventory, int i, int j, int k, int l)
+	public SlotArmour2(ContainerPlayerWeapon container, io inventory, int index, int xPosition, int yPosition, int armorType)
 	{
-		super(iinventory, i, j, k);
-		inventory = containerplayer;
-		armorType = l;
+		super(inventory, index, xPosition, yPosition);
+		this.container = container;
+		this.armorType = armorType;
 	}
 
 	public int a()

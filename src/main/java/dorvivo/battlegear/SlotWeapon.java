@@ -9,13 +9,13 @@ import unnamed.yu;
 public class SlotWeapon extends yu
 {
 	boolean mainHand = false;
-	int slot = 0;
+	int weaponSet = 0;
 	
-	public SlotWeapon(io inventory, int index, int xPosition, int yPosition, boolean mainHand, int slot)
+	public SlotWeapon(io inventory, int index, int xPosition, int yPosition, boolean mainHand, int weaponSet)
 	{
 		super(inventory, index, xPosition, yPosition);
 		this.mainHand = mainHand;
-		this.slot = slot;
+		this.weaponSet = weaponSet;
 	}
 	
 	public int a() { return 64; }
@@ -23,7 +23,7 @@ public class SlotWeapon extends yu
 	{
 		// Main-hand and off-hand slots use separate validity checks, both given this slot's set
 		// index.
-		if(mainHand) return MaBHelper.isValidMainWeapon(itemStack.a(), slot, b);
-		return MaBHelper.isValidOffHandWeapon(itemStack.a(), slot, b);
+		if(mainHand) return MaBHelper.isValidMainWeapon(itemStack.a(), weaponSet, b);
+		return MaBHelper.isValidOffHandWeapon(itemStack.a(), weaponSet, b);
 	}
 }

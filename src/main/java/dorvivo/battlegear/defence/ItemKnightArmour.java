@@ -70,13 +70,13 @@ public class ItemKnightArmour extends  ql implements ITextureProvider, IArmorTex
 	}
 	
 	@Override
-    public String d(aan par1ItemStack)
+    public String d(aan stack)
     {
-		if (par1ItemStack.n() && par1ItemStack.o().c("colour") && par1ItemStack.o().f("colour")>=0){
+		if (stack.n() && stack.o().c("colour") && stack.o().f("colour")>=0){
 			// The colour must be below EnumColour.values().length, or the lookup throws.
-			return EnumColour.values()[par1ItemStack.o().f("colour")]+" "+super.d(par1ItemStack);
+			return EnumColour.values()[stack.o().f("colour")]+" "+super.d(stack);
 		}
-        return super.d(par1ItemStack);
+        return super.d(stack);
     }
 
     public boolean isRepairable(){
@@ -88,9 +88,9 @@ public class ItemKnightArmour extends  ql implements ITextureProvider, IArmorTex
 		// Only slot 0 gets the set bonus, adding 2 to b. With b at 6 the ratio goes from 6/25 =
 		// 0.24 to 8/25 = 0.32.
 		if (slot==0 && isMatchedSet(player)) 
-			return new ArmorProperties(0, ((double)(b+2))/25D, h()+1-armor.i());
+			return new ArmorProperties(0, (b+2)/25D, h()+1-armor.i());
 		else  
-			return new ArmorProperties(0, ((double)b)/25D, h()+1-armor.i());
+			return new ArmorProperties(0, b/25D, h()+1-armor.i());
 	}
 
 	/**

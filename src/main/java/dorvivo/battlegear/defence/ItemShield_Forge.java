@@ -90,13 +90,13 @@ public class ItemShield_Forge extends ItemShield implements ITextureProvider {
 	}
 	
 	@Override
-    public String d(aan par1ItemStack)
+    public String d(aan stack)
     {
-		if (par1ItemStack.n() && par1ItemStack.o().c("colour") && par1ItemStack.o().f("colour")>=0){
+		if (stack.n() && stack.o().c("colour") && stack.o().f("colour")>=0){
 			// As with knight armour, the colour must be a valid EnumColour index.
-			return EnumColour.values()[par1ItemStack.o().f("colour")]+" "+super.d(par1ItemStack);
+			return EnumColour.values()[stack.o().f("colour")]+" "+super.d(stack);
 		}
-        return super.d(par1ItemStack);
+        return super.d(stack);
     }
 
 }

@@ -9,8 +9,8 @@ import unnamed.yr;
  * Quiver item drawn from the shared Mine&Blade item sheet in the mod's image folder.
  */
 public class ItemQuiver extends yr implements ITextureProvider {
-   public ItemQuiver(int par1) {
-      super(par1);
+   public ItemQuiver(int id) {
+      super(id);
    }
 
    public int f() {
