@@ -18,11 +18,11 @@ import org.lwjgl.input.Mouse;
 
 public class MaBPlayerHooks extends PlayerBase{
 
-	private int SelectionTemp;
+	private int savedSelection;
 
 	private boolean justHit = false;
 	private float prevSwingOffProgress;
-	private float SwingOffProgress;
+	private float swingOffProgress;
 	public int swingOffProgressInt;
 	public boolean isSwingingOff;
 	public Minecraft minecraft;
@@ -35,7 +35,7 @@ public class MaBPlayerHooks extends PlayerBase{
 	public boolean charged = false;
 	public int charged_damage = 0;
 
-	private int doublrBlockTime = 0;
+	private int doubleBlockTime = 0;
 	private int rightUpTimer = 0;
 
 	public boolean matchedKnightSet = false;
@@ -48,12 +48,12 @@ public class MaBPlayerHooks extends PlayerBase{
 
 	}
 
-	public void afterLocalConstructing(Minecraft minecraft, xd world, fc worldInfo, int idimension)
+	public void afterLocalConstructing(Minecraft minecraft, xd world, fc worldInfo, int dimension)
 	{
 		replaceInventory();
 	}
 
-	public void damageEntity(md damagesource, int i)
+	public void damageEntity(md damagesource, int damage)
 	{
 		// The whole shield path needs weapons drawn, a shield in the current off-hand set and
 		// isBlocking. Otherwise the hit passes through unchanged.
@@ -67,7 +67,7 @@ public class MaBPlayerHooks extends PlayerBase{
 				this.player.D();
 			}
 
-			float damageRed = ShieldHelper.getDamageCaused(shieldStack, damagesource, i, this);
+			float damageRed = ShieldHelper.getDamageCaused(shieldStack, damagesource, damage, this);
 			
 			if(damageRed < 1)
 			{
@@ -76,16 +76,16 @@ public class MaBPlayerHooks extends PlayerBase{
 				nn entity = damagesource.a();
 				if(entity != null)
 				{
-					double d = entity.o - this.player.o;
+					double dx = entity.o - this.player.o;
 					// Re-rolls a tiny random offset while source and player are within 0.01 of
-					// each other (d*d + d1*d1 < 0.0001), so atan2 is never given (0, 0).
-					double d1 = entity.q - this.player.q;
-					for(; d * d + d1 * d1 < 0.0001D; d1 = (Math.random() - Math.random()) * 0.01D)
+					// each other (dx*dx + dz*dz < 0.0001), so atan2 is never given (0, 0).
+					double dz = entity.q - this.player.q;
+					for(; dx * dx + dz * dz < 0.0001D; dz = (Math.random() - Math.random()) * 0.01D)
 					{
-						d = (Math.random() - Math.random()) * 0.01D;
+						dx = (Math.random() - Math.random()) * 0.01D;
 					}
 	
-					angle = (float)((Math.atan2(d1, d) * 180D) / 3.1415927410125732D) - this.player.u;
+					angle = (float)((Math.atan2(dz, dx) * 180D) / (float)Math.PI) - this.player.u;
 	
 					// Normalises the angle into 0..360, e.g. -30 becomes 330. Only 0..180 is
 					// treated as blocked.
@@ -97,10 +97,10 @@ public class MaBPlayerHooks extends PlayerBase{
 				{
 					if(damagesource.l().equals("arrow"))
 					{
-						float f1 = this.player.k.r.nextFloat() * (float)Math.PI * 2.0F;
-						float f2 = 5.0F * this.player.k.r.nextFloat();
+						float arrowAngle = this.player.k.r.nextFloat() * (float)Math.PI * 2.0F;
+						float arrowRadius = 5.0F * this.player.k.r.nextFloat();
 						
-						arrows.add(new StuckArrow(f2 * (float)Math.cos(f1), f2 * (float)Math.sin(f1)));
+						arrows.add(new StuckArrow(arrowRadius * (float)Math.cos(arrowAngle), arrowRadius * (float)Math.sin(arrowAngle)));
 						// At most 5 stuck arrows are kept. The oldest is dropped first.
 						while(arrows.size() > 5) {
 							arrows.pollFirst();
@@ -129,33 +129,33 @@ public class MaBPlayerHooks extends PlayerBase{
 						if (this.player.k.r.nextFloat() <= chance && indirectSource.a() != null)
 						{
 							nn targetedEntity = indirectSource.a();
-							double d5 = targetedEntity.o - this.player.o;
-							double d7 = targetedEntity.y.b + targetedEntity.J / 2.0F - (this.player.p + this.player.J / 2.0F);
-							double d6 = targetedEntity.q - this.player.q;
+							double dx = targetedEntity.o - this.player.o;
+							double dy = targetedEntity.y.b + targetedEntity.J / 2.0F - (this.player.p + this.player.J / 2.0F);
+							double dz = targetedEntity.q - this.player.q;
 	
 							if ((indirectSource.b() instanceof bt))
 							{
-								bt entityfireball = new bt(this.player.k, this.player, d5, d7, d6);
-								double d8 = 4.0D;
-								bo vec3d = this.player.k(1.0F);
-								entityfireball.o = (this.player.o + vec3d.a * d8);
+								bt entityfireball = new bt(this.player.k, this.player, dx, dy, dz);
+								double spawnDistance = 4.0D;
+								bo look = this.player.k(1.0F);
+								entityfireball.o = (this.player.o + look.a * spawnDistance);
 								entityfireball.p = (this.player.p + this.player.J / 2.0F + 0.5D);
-								entityfireball.q = (this.player.q + vec3d.c * d8);
+								entityfireball.q = (this.player.q + look.c * spawnDistance);
 								this.player.k.a(entityfireball);
 								indirectSource.b().E();
 							}
 							else if ((indirectSource.b() instanceof nm))
 							{
 								nm entityarrow = new nm(this.player.k, this.player, 1.0F);
-								d5 = targetedEntity.o - this.player.o;
-								d6 = targetedEntity.q - this.player.q;
+								dx = targetedEntity.o - this.player.o;
+								dz = targetedEntity.q - this.player.q;
 	
-								d7 = targetedEntity.p + targetedEntity.I() - 0.699999988079071D - entityarrow.p;
+								dy = targetedEntity.p + targetedEntity.I() - 0.699999988079071D - entityarrow.p;
 	
-								float f = gk.a(d5 * d5 + d6 * d6) * 0.2F;
+								float lift = gk.a(dx * dx + dz * dz) * 0.2F;
 								this.player.k.a(this.player, "random.bow", 1.0F, 1.0F);
 								this.player.k.a(entityarrow);
-								entityarrow.a(d5, d7 + f, d6, 1.6F, 12.0F);
+								entityarrow.a(dx, dy + lift, dz, 1.6F, 12.0F);
 	
 							}
 						}
@@ -163,24 +163,24 @@ public class MaBPlayerHooks extends PlayerBase{
 					}
 					// The shield is destroyed only when it already has some wear (i() > 0), so a
 					// shield with no wear survives any single hit, worn at most to its full wear.
-					if ((shieldStack.i() + i >= shieldStack.j()) && (shieldStack.i() > 0))
+					if ((shieldStack.i() + damage >= shieldStack.j()) && (shieldStack.i() > 0))
 					{
 						this.player.c(shieldStack);
 						((PlayerInventoryExtra)this.player.ap).setOffHandWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, null);
 						this.isBlocking = false;
 					}
 					else {
-						shieldStack.a(Math.min(i, shieldStack.j() - shieldStack.i()), this.player);
+						shieldStack.a(Math.min(damage, shieldStack.j() - shieldStack.i()), this.player);
 					}
-					// Wear above uses i (up to the wear left); only the damage passed on is scaled. For
-					// example, i = 8 with damageRed 0.25 gives 2.
-					i = (int)(i * damageRed);
+					// Wear above uses the full damage (up to the wear left); only the damage passed on is
+					// scaled. For example, damage = 8 with damageRed 0.25 gives 2.
+					damage = (int)(damage * damageRed);
 					mod_MineAndBlade.altColourTimer = 20;
 				}
 			}
 		}
-		// Always reached, with the reduced i when the hit was blocked.
-		super.damageEntity(damagesource, i);
+		// Always reached, with the reduced damage when the hit was blocked.
+		super.damageEntity(damagesource, damage);
 	}
 
 	private void shieldBash(nn entity)
@@ -188,14 +188,14 @@ public class MaBPlayerHooks extends PlayerBase{
 		if (this.isWeaponsDrawn() && ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon() != null && ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon().a() instanceof ItemShield)
 		{
 			aan currentShield = ((PlayerInventoryExtra)this.player.ap).getCurrentOffHandWeapon();
-			float tirdnessPen = ShieldHelper.calcBashTirdnessPen(currentShield, this.player);
+			float tirednessPen = ShieldHelper.calcBashTirdnessPen(currentShield, this.player);
 			// A bash needs the 6-tick cooldown finished and tiredness strictly above the cost.
 			// When minecraft.c.h() is true no tiredness is spent.
-			if ((this.shieldBashTimer == 0) && (this.shieldTiredness > tirdnessPen))
+			if ((this.shieldBashTimer == 0) && (this.shieldTiredness > tirednessPen))
 			{
 				this.shieldBashTimer = 6;
 				if (!this.minecraft.c.h()) {
-					this.shieldTiredness -= tirdnessPen;
+					this.shieldTiredness -= tirednessPen;
 				}
 				if (this.minecraft.z != null)
 				{
@@ -210,10 +210,10 @@ public class MaBPlayerHooks extends PlayerBase{
 							for (int j = 0; j < 20; j++)
 							{
 								Random rand = bashed.k.r;
-								double d3 = rand.nextGaussian() * 0.02D;
-								double d4 = rand.nextGaussian() * 0.02D;
-								double d5 = rand.nextGaussian() * 0.02D;
-								bashed.k.a("instantSpell", bashed.o + rand.nextFloat() * bashed.I * 2.0F - bashed.I, bashed.p + rand.nextFloat() * bashed.J, bashed.q + rand.nextFloat() * bashed.I * 2.0F - bashed.I, d3, d4, d5);
+								double motionX = rand.nextGaussian() * 0.02D;
+								double motionY = rand.nextGaussian() * 0.02D;
+								double motionZ = rand.nextGaussian() * 0.02D;
+								bashed.k.a("instantSpell", bashed.o + rand.nextFloat() * bashed.I * 2.0F - bashed.I, bashed.p + rand.nextFloat() * bashed.J, bashed.q + rand.nextFloat() * bashed.I * 2.0F - bashed.I, motionX, motionY, motionZ);
 								// Cleared inside the particle loop, so a charged bash fires only
 								// once per charge.
 								this.charged = false;
@@ -250,7 +250,7 @@ public class MaBPlayerHooks extends PlayerBase{
 		
 	}
 
-	public void afterAttackEntityFrom(md damagesource, int i)
+	public void afterAttackEntityFrom(md damagesource, int damage)
 	{
 		if ((this.isBlocking) && (!damagesource.e()) && ((this.player.al)))
 		{
@@ -261,7 +261,7 @@ public class MaBPlayerHooks extends PlayerBase{
 
 
 
-		super.afterAttackEntityFrom(damagesource, i);
+		super.afterAttackEntityFrom(damagesource, damage);
 	}
 
 	public void beforeUpdateEntityActionState()
@@ -326,28 +326,28 @@ public class MaBPlayerHooks extends PlayerBase{
 	}
 
 	/**
-	 * Interpolates with wrap-around. For example, prev 5/6 and current 0 give f3 = 1/6 rather than
-	 * -5/6.
+	 * Interpolates with wrap-around. For example, prev 5/6 and current 0 give delta = 1/6 rather
+	 * than -5/6.
 	 */
-	public float getSwingOffProgress(float f) {
-		float f3 = this.SwingOffProgress - this.prevSwingOffProgress;
-		if (f3 < 0.0F) {
-			f3 += 1.0F;
+	public float getSwingOffProgress(float partialTicks) {
+		float delta = this.swingOffProgress - this.prevSwingOffProgress;
+		if (delta < 0.0F) {
+			delta += 1.0F;
 		}
-		return this.prevSwingOffProgress + f3 * f;
+		return this.prevSwingOffProgress + delta * partialTicks;
 	}
 
 	public void swingItem()
 	{
 		// Normal swings are suppressed while either timer is running.
-		if ((this.doublrBlockTime == 0) && (this.rightUpTimer == 0))
+		if ((this.doubleBlockTime == 0) && (this.rightUpTimer == 0))
 			super.swingItem();
 	}
 
 	public void beforeOnUpdate()
 	{
 
-		this.prevSwingOffProgress = this.SwingOffProgress;
+		this.prevSwingOffProgress = this.swingOffProgress;
 		if ((this.isWeaponsDrawn()) && (this.minecraft.s == null))
 		{
 			int wheel = Mouse.getDWheel();
@@ -426,7 +426,7 @@ public class MaBPlayerHooks extends PlayerBase{
 		}
 
 		// For example, tick 3 of 6 gives progress 0.5.
-		this.SwingOffProgress = (this.swingOffProgressInt / 6.0F);
+		this.swingOffProgress = (this.swingOffProgressInt / 6.0F);
 
 		super.beforeOnUpdate();
 	}
@@ -478,14 +478,14 @@ public class MaBPlayerHooks extends PlayerBase{
 
 			nn target = hit.g;
 			if (target != null) {
-				aan temp = ((PlayerInventoryExtra)this.player.ap).getMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet);
+				aan mainWeapon = ((PlayerInventoryExtra)this.player.ap).getMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet);
 				int damage = offhand.i();
 
 				((PlayerInventoryExtra)this.player.ap).setMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, offhand);
 
 				this.player.k(target);
 
-				((PlayerInventoryExtra)this.player.ap).setMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, temp);
+				((PlayerInventoryExtra)this.player.ap).setMainWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, mainWeapon);
 
 				if (damage > offhand.i()) {
 					((PlayerInventoryExtra)this.player.ap).a(((PlayerInventoryExtra)this.player.ap).currentSet + 1003, 1);
@@ -523,7 +523,7 @@ public class MaBPlayerHooks extends PlayerBase{
 					if (offhandStack != null) {
 						// A count of 0 empties the off-hand slot of the current set.
 						if (offhandStack.a == 0) {
-							((PlayerInventoryExtra)this.player.ap).setOffHandWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, (aan)null);
+							((PlayerInventoryExtra)this.player.ap).setOffHandWeapon(((PlayerInventoryExtra)this.player.ap).currentSet, null);
 						}
 						else if ((offhandStack.a != prevCount) || (mc.c.h())) {
 							mc.u.c.b();
@@ -549,8 +549,8 @@ public class MaBPlayerHooks extends PlayerBase{
 		if (this.shieldTiredness > 1.0F)
 			this.shieldTiredness = 1.0F;
 
-		if (this.doublrBlockTime > 0)
-			this.doublrBlockTime--;
+		if (this.doubleBlockTime > 0)
+			this.doubleBlockTime--;
 		if (mod_MineAndBlade.altColourTimer > 0) {
 			mod_MineAndBlade.altColourTimer--;
 		}
@@ -561,13 +561,13 @@ public class MaBPlayerHooks extends PlayerBase{
 		{
 			this.isSwingingOff = false;
 			this.swingOffProgressInt = 0;
-			this.SwingOffProgress = 0.0F;
+			this.swingOffProgress = 0.0F;
 		}
 		if (this.minecraft.s != null)
 		{
 			this.isSwingingOff = false;
 			this.swingOffProgressInt = 0;
-			this.SwingOffProgress = 0.0F;
+			this.swingOffProgress = 0.0F;
 		}
 		
 		super.afterOnUpdate();
@@ -577,36 +577,35 @@ public class MaBPlayerHooks extends PlayerBase{
 	{
 		Minecraft mc = mod_MineAndBlade.mc;
 		float interpolation = 0.5f;
-		double d = distance;
-		bo vec3d = mc.i.j(interpolation);
-		bo vec3d1 = mc.i.k(interpolation);
-		bo vec3d2 = vec3d.c(vec3d1.a * d, vec3d1.b * d, vec3d1.c * d);
+		bo eyePos = mc.i.j(interpolation);
+		bo look = mc.i.k(interpolation);
+		bo reachEnd = eyePos.c(look.a * distance, look.b * distance, look.c * distance);
 		nn pointedEntity = null;
 
-		float f1 = 1.0F;
+		float grow = 1.0F;
 		// The search box covers the reach path, grown by 1 on every axis.
-		List list = mc.f.b(mc.i, mc.i.y.a(vec3d1.a * d, vec3d1.b * d, vec3d1.c * d).b(f1, f1, f1));
-		double d1 = 0.0;
+		List list = mc.f.b(mc.i, mc.i.y.a(look.a * distance, look.b * distance, look.c * distance).b(grow, grow, grow));
+		double closestDistance = 0.0;
 
 		for (int i = 0; i < list.size(); i++) {
 			nn entity = (nn)list.get(i);
 			if (entity.l_()) {
-				float f2 = entity.j_();
-				wu axisalignedbb = entity.y.b(f2, f2, f2);
-				pl movingobjectposition = axisalignedbb.a(vec3d, vec3d2);
-				// A box containing the start point takes over with distance 0. A d1 of 0 also
-				// stands for nothing found yet.
-				if (axisalignedbb.a(vec3d)) {
-					if ((0.0D < d1) || (d1 == 0.0D)) {
+				float border = entity.j_();
+				wu axisalignedbb = entity.y.b(border, border, border);
+				pl movingobjectposition = axisalignedbb.a(eyePos, reachEnd);
+				// A box containing the start point takes over with distance 0. A closestDistance of
+				// 0 also stands for nothing found yet.
+				if (axisalignedbb.a(eyePos)) {
+					if ((0.0D < closestDistance) || (closestDistance == 0.0D)) {
 						pointedEntity = entity;
-						d1 = 0.0D;
+						closestDistance = 0.0D;
 					}
 				}
 				else if (movingobjectposition != null) {
-					double d2 = vec3d.d(movingobjectposition.f);
-					if ((d2 < d1) || (d1 == 0.0D)) {
+					double hitDistance = eyePos.d(movingobjectposition.f);
+					if ((hitDistance < closestDistance) || (closestDistance == 0.0D)) {
 						pointedEntity = entity;
-						d1 = d2;
+						closestDistance = hitDistance;
 					}
 				}
 			}
@@ -621,15 +620,15 @@ public class MaBPlayerHooks extends PlayerBase{
 			// Reading the wheel discards the delta built up while holstered, so drawing does not
 			// jump sets.
 			Mouse.getDWheel();
-			this.SelectionTemp = this.player.ap.c;
+			this.savedSelection = this.player.ap.c;
 			this.player.ap.c = (((PlayerInventoryExtra)this.player.ap).currentSet + 1000);
 		}
 		else {
 			// A saved value outside 0..9, such as a 1000+ set slot, falls back to 0.
-			if ((this.SelectionTemp < 0) || (this.SelectionTemp > 9)) {
-				this.SelectionTemp = 0;
+			if ((this.savedSelection < 0) || (this.savedSelection > 9)) {
+				this.savedSelection = 0;
 			}
-			this.player.ap.c = this.SelectionTemp;
+			this.player.ap.c = this.savedSelection;
 
 			Mouse.getDWheel();
 		}

@@ -29,6 +29,7 @@ import dorvivo.battlegear.defence.DefenceForgeInitialiser;
 import dorvivo.battlegear.defence.StuckArrow;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.ModLoader;
 import unnamed.aaw;
@@ -85,22 +86,22 @@ public class MaBHelper
 	}
 
 	/**
-	 * For the main hand of weapon set i (0-2): the item must be a main weapon that may stand beside
-	 * the set's off-hand item. An i below 0 (the shift-click, before it picks a set) skips the pair.
+	 * For the main hand of the given weapon set (0-2): the item must be a main weapon that may stand beside
+	 * the set's off-hand item. A set below 0 (the shift-click, before it picks a set) skips the pair.
 	 */
-	public static boolean isValidMainWeapon(yr item, int i, io inv)
+	public static boolean isValidMainWeapon(yr item, int set, io inv)
 	{
 		if(item == null || !validMainWeapons[item.bQ]) return false;
-		if(i < 0) return true;
-		aan off = ((PlayerInventoryExtra)inv).getOffHandWeapon(i);
+		if(set < 0) return true;
+		aan off = ((PlayerInventoryExtra)inv).getOffHandWeapon(set);
 		return off == null || (off.a() instanceof ItemShield ? validShieldWeapons : validOffHandWeapons)[item.bQ];
 	}
 
-	/** For the off-hand of weapon set i: an off-hand item that the set's main weapon may stand beside. */
-	public static boolean isValidOffHandWeapon(yr item, int i, io inv)
+	/** For the off-hand of the given weapon set: an off-hand item that the set's main weapon may stand beside. */
+	public static boolean isValidOffHandWeapon(yr item, int set, io inv)
 	{
 		if(item == null || !validOffHandWeapons[item.bQ]) return false;
-		aan main = ((PlayerInventoryExtra)inv).getMainWeapon(i);
+		aan main = ((PlayerInventoryExtra)inv).getMainWeapon(set);
 		return main == null || (item instanceof ItemShield ? validShieldWeapons : validOffHandWeapons)[main.c];
 	}
 
@@ -156,10 +157,10 @@ public class MaBHelper
 	{
 		double dx = target.o - source.o;
 		double dz = target.q - source.q;
-		double d = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01D);
-		target.r = target.r / 2.0D + dx / d * 0.4D * strength;
+		double distance = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01D);
+		target.r = target.r / 2.0D + dx / distance * 0.4D * strength;
 		target.s = Math.min(target.s / 2.0D + 0.4D * strength, 0.4D);
-		target.t = target.t / 2.0D + dz / d * 0.4D * strength;
+		target.t = target.t / 2.0D + dz / distance * 0.4D * strength;
 	}
 
 	//RENDERING
@@ -192,13 +193,11 @@ public class MaBHelper
 	          adz tessellator = adz.a;
 	          // The sheet is a 16x16 grid of 16-pixel cells over 256. Index 17 gives column 1, row
 	          // 1, so U and V both run from 16/256 to 32/256.
-	          float minU = (float)(index % 16 * 16 + 0) / 256.0F;
-	          float maxU = (float)(index % 16 * 16 + 16) / 256.0F;
-	          float minV = (float)(index / 16 * 16 + 0) / 256.0F;
-	          float maxV = (float)(index / 16 * 16 + 16) / 256.0F;
-	          float unusedOffset = 0.0F;
-	          float unusedDepth = 0.3F;
-	          GL11.glEnable(32826);
+	          float minU = index % 16 * 16 / 256.0F;
+	          float maxU = (index % 16 * 16 + 16) / 256.0F;
+	          float minV = index / 16 * 16 / 256.0F;
+	          float maxV = (index / 16 * 16 + 16) / 256.0F;
+	          GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 	          float scale = 1.5F;
 	          // The negative X scale mirrors the shield. The translate then shifts it by one
 	          // scaled unit.
@@ -244,7 +243,7 @@ public class MaBHelper
 				  } else {
 					  MaBHelper.drawShield(tessellator, maxU, minV, minU, maxV, thickness, res, resSq);
 				  }
-		  GL11.glDisable(32826);
+		  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		 GL11.glPopMatrix();
 	}
 
@@ -276,98 +275,98 @@ public class MaBHelper
 	}
 
 	// The body of RenderPlayerMaB_API.draw2dItem, kept here so that it also runs without RenderPlayerAPI
-	public static void drawShield(adz tessellator, float f, float f1, float f2, float f3, float thickness, float items, float items2)
+	public static void drawShield(adz tessellator, float minU, float minV, float maxU, float maxV, float thickness, float res, float resSq)
 	{
-		float f6 = 1.0F;
+		float width = 1.0F;
 		// The back face sits 0.0625 * thickness behind the front. With thickness 1 that is 1/16 of a
 		// unit.
-		float f18 = 0.0625F * thickness;
+		float depth = 0.0625F * thickness;
 
 		tessellator.b();
 		tessellator.b(0.0F, 0.0F, 1.0F);
-		tessellator.a(0.0D, 0.0D, 0.0D, f, f3);
-		tessellator.a(f6, 0.0D, 0.0D, f2, f3);
-		tessellator.a(f6, 1.0D, 0.0D, f2, f1);
-		tessellator.a(0.0D, 1.0D, 0.0D, f, f1);
+		tessellator.a(0.0D, 0.0D, 0.0D, minU, maxV);
+		tessellator.a(width, 0.0D, 0.0D, maxU, maxV);
+		tessellator.a(width, 1.0D, 0.0D, maxU, minV);
+		tessellator.a(0.0D, 1.0D, 0.0D, minU, minV);
 		tessellator.a();
 		tessellator.b();
 		tessellator.b(0.0F, 0.0F, -1.0F);
-		tessellator.a(0.0D, 1.0D, 0.0F - f18,
-			f, f1);
-		tessellator.a(f6, 1.0D, 0.0F - f18,
-			f2, f1);
-		tessellator.a(f6, 0.0D, 0.0F - f18, f2,
-			f3);
-		tessellator.a(0.0D, 0.0D, 0.0F - f18,
-			f, f3);
+		tessellator.a(0.0D, 1.0D, 0.0F - depth,
+			minU, minV);
+		tessellator.a(width, 1.0D, 0.0F - depth,
+			maxU, minV);
+		tessellator.a(width, 0.0D, 0.0F - depth, maxU,
+			maxV);
+		tessellator.a(0.0D, 0.0D, 0.0F - depth,
+			minU, maxV);
 		tessellator.a();
 		tessellator.b();
 		tessellator.b(-1.0F, 0.0F, 0.0F);
 
-		// One edge strip per column, with x stepping by 1/items. For 16 columns the strips sit at 0,
-		// 0.0625 ... 0.9375. Each strip's u is pulled back by 1/(2 * items2), which is 1/512 for items
+		// One edge strip per column, with x stepping by 1/res. For 16 columns the strips sit at 0,
+		// 0.0625 ... 0.9375. Each strip's u is pulled back by 1/(2 * resSq), which is 1/512 for res
 		// 16.
-		for (int k = 0; k < items; k++) {
-		    float f20 = k / items;
-		    float f21 = f + (f2 - f) * f20 - 1F / (2 * items2);
-		    tessellator.a(f6 * f20,
-			    0.0D, 0.0F - f18, f21, f3);
-		    tessellator.a(f6 * f20,
-			    0.0D, 0.0D, f21, f3);
-		    tessellator.a(f6 * f20,
-			    1.0D, 0.0D, f21, f1);
-		    tessellator.a(f6 * f20,
-			    1.0D, 0.0F - f18, f21, f1);
+		for (int k = 0; k < res; k++) {
+		    float strip = k / res;
+		    float stripTex = minU + (maxU - minU) * strip - 1F / (2 * resSq);
+		    tessellator.a(width * strip,
+			    0.0D, 0.0F - depth, stripTex, maxV);
+		    tessellator.a(width * strip,
+			    0.0D, 0.0D, stripTex, maxV);
+		    tessellator.a(width * strip,
+			    1.0D, 0.0D, stripTex, minV);
+		    tessellator.a(width * strip,
+			    1.0D, 0.0F - depth, stripTex, minV);
 		}
 
 		tessellator.a();
 		tessellator.b();
 		tessellator.b(1.0F, 0.0F, 0.0F);
 
-		for (int k = 0; k < items; k++) {
-		    float f20 = k / items;
-		    float f21 = f + (f2 - f) * f20 - 1F / (2 * items2);
-		    // The opposite-facing strips are shifted one column width further, 1/(items - 0.01), which
-		    // is about 0.0626 for items 16, so they sit on the far edge of their column.
-		    float f22 = f6 * f20 + 1 / (items - (float)0.01);
-		    tessellator.a(f22, 1.0D, 0.0F - f18, f21, f1);
-		    tessellator.a(f22, 1.0D, 0.0D, f21, f1);
-		    tessellator.a(f22, 0.0D, 0.0D, f21, f3);
-		    tessellator.a(f22, 0.0D, 0.0F - f18, f21, f3);
+		for (int k = 0; k < res; k++) {
+		    float strip = k / res;
+		    float stripTex = minU + (maxU - minU) * strip - 1F / (2 * resSq);
+		    // The opposite-facing strips are shifted one column width further, 1/(res - 0.01), which
+		    // is about 0.0626 for res 16, so they sit on the far edge of their column.
+		    float stripEdge = width * strip + 1 / (res - (float)0.01);
+		    tessellator.a(stripEdge, 1.0D, 0.0F - depth, stripTex, minV);
+		    tessellator.a(stripEdge, 1.0D, 0.0D, stripTex, minV);
+		    tessellator.a(stripEdge, 0.0D, 0.0D, stripTex, maxV);
+		    tessellator.a(stripEdge, 0.0D, 0.0F - depth, stripTex, maxV);
 		}
 
 		tessellator.a();
 		tessellator.b();
 		tessellator.b(0.0F, 1.0F, 0.0F);
 
-		for (int k = 0; k < items; k++) {
-		    float f20 = k / items;
-		    float f21 = f3 + (f1 - f3) * f20 - 1F / (2 * items2);
-		    float f22 = f6 * f20 + 1 / (items - (float)0.01);
-		    tessellator.a(0.0D, f22,
-			    0.0D, f, f21);
-		    tessellator.a(f6, f22,
-			    0.0D, f2, f21);
-		    tessellator.a(f6, f22,
-			    0.0F - f18, f2, f21);
-		    tessellator.a(0.0D, f22, 0.0F - f18,
-			    f, f21);
+		for (int k = 0; k < res; k++) {
+		    float strip = k / res;
+		    float stripTex = maxV + (minV - maxV) * strip - 1F / (2 * resSq);
+		    float stripEdge = width * strip + 1 / (res - (float)0.01);
+		    tessellator.a(0.0D, stripEdge,
+			    0.0D, minU, stripTex);
+		    tessellator.a(width, stripEdge,
+			    0.0D, maxU, stripTex);
+		    tessellator.a(width, stripEdge,
+			    0.0F - depth, maxU, stripTex);
+		    tessellator.a(0.0D, stripEdge, 0.0F - depth,
+			    minU, stripTex);
 		}
 
 		tessellator.a();
 		tessellator.b();
 		tessellator.b(0.0F, -1.0F, 0.0F);
 
-		for (int k = 0; k < items; k++) {
-		    float f20 = k / items;
-		    float f21 = f3 + (f1 - f3) * f20 - 1F / (2 * items2);
-		    tessellator.a(f6, f6 * f20, 0.0D,
-			    f2, f21);
-		    tessellator.a(0.0D, f6 * f20, 0.0D, f, f21);
-		    tessellator.a(0.0D, f6 * f20, 0.0F - f18,
-			    f, f21);
-		    tessellator.a(f6, f6 * f20, 0.0F - f18,
-			    f2, f21);
+		for (int k = 0; k < res; k++) {
+		    float strip = k / res;
+		    float stripTex = maxV + (minV - maxV) * strip - 1F / (2 * resSq);
+		    tessellator.a(width, width * strip, 0.0D,
+			    maxU, stripTex);
+		    tessellator.a(0.0D, width * strip, 0.0D, minU, stripTex);
+		    tessellator.a(0.0D, width * strip, 0.0F - depth,
+			    minU, stripTex);
+		    tessellator.a(width, width * strip, 0.0F - depth,
+			    maxU, stripTex);
 		}
 
 		tessellator.a();
