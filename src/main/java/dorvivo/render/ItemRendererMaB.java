@@ -19,7 +19,6 @@ import unnamed.mod_MineAndBlade;
 import unnamed.tf;
 import unnamed.vq;
 import unnamed.yr;
-import unnamed.yw;
 
 /**
  * Draws the off-hand item after the normal held item, with its own raise and lower animation kept
@@ -53,16 +52,16 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
         super.a();
         // Saved before the update so rendering can interpolate between the last two ticks.
         prevEquippedProgress = equippedProgress;
-        MaBPlayerHooks pb = (MaBPlayerHooks)((MaBPlayerHooks)ModLoader.getMinecraftInstance().h.getPlayerBase("Mine & Blade"));
+        MaBPlayerHooks hooks = (MaBPlayerHooks)ModLoader.getMinecraftInstance().h.getPlayerBase("Mine & Blade");
         vq entityplayersp = this.mc.h;
         aan itemstack = null;
         // With weapons not drawn, the target is null with slot -1, so the hand lowers and then
         // shows nothing.
         int offset = -1;
-        if(pb.isWeaponsDrawn())
+        if(hooks.isWeaponsDrawn())
         	{
-        		itemstack = ((PlayerInventoryExtra)((yw)entityplayersp).ap).getCurrentOffHandWeapon();
-        		offset = ((PlayerInventoryExtra)((yw)entityplayersp).ap).currentSet;
+        		itemstack = ((PlayerInventoryExtra)entityplayersp.ap).getCurrentOffHandWeapon();
+        		offset = ((PlayerInventoryExtra)entityplayersp.ap).currentSet;
         	}else itemstack = null;
         
         // This is a reference comparison: a new stack object with equal contents still counts as a
@@ -102,41 +101,40 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
 	 * The main hand is drawn first and the off-hand is layered on top in the same frame.
 	 */
 	@Override
-	public void a(float par1)
+	public void a(float partialTicks)
     {
-		super.a(par1);
-		this.renderOffHandItemHand(par1);
+		super.a(partialTicks);
+		this.renderOffHandItemHand(partialTicks);
     }
     
 	
 	
-    private void renderOffHandItemHand(float par1)
+    private void renderOffHandItemHand(float partialTicks)
     {
-        MaBPlayerHooks pb = mod_MineAndBlade.getPlayerHooks();
-    	// par1 is the partial tick from 0 to 1. For example, prev 0.4, current 0.8 and par1 0.5
+        MaBPlayerHooks hooks = mod_MineAndBlade.getPlayerHooks();
+    	// partialTicks is the partial tick from 0 to 1. For example, prev 0.4, current 0.8 and partialTicks 0.5
     	// give 0.6.
-    	float progress = prevEquippedProgress + (this.equippedProgress - prevEquippedProgress) * par1;
+    	float progress = prevEquippedProgress + (this.equippedProgress - prevEquippedProgress) * partialTicks;
         
     	vq entityplayersp = this.mc.h;
-        float pitch = entityplayersp.x + (entityplayersp.v - entityplayersp.x) * par1;
+        float pitch = entityplayersp.x + (entityplayersp.v - entityplayersp.x) * partialTicks;
         // The pop undoes these rotations; only what tf.b() changes beyond the matrix stays in
         // effect.
         GL11.glPushMatrix();
         GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
-        GL11.glRotatef(entityplayersp.w + (entityplayersp.u - entityplayersp.w) * par1, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(entityplayersp.w + (entityplayersp.u - entityplayersp.w) * partialTicks, 0.0F, 1.0F, 0.0F);
         GL11.glScaled(-1, 1, 1);
         tf.b();
         GL11.glPopMatrix();
 
         if(entityplayersp instanceof vq)
         {
-            vq entityplayersp1 = (vq)entityplayersp;
-            float armPitch = entityplayersp1.ao + (entityplayersp1.am - entityplayersp1.ao) * par1;
-            float armYaw = entityplayersp1.an + (entityplayersp1.e - entityplayersp1.an) * par1;
+            float armPitch = entityplayersp.ao + (entityplayersp.am - entityplayersp.ao) * partialTicks;
+            float armYaw = entityplayersp.an + (entityplayersp.e - entityplayersp.an) * partialTicks;
             // Tilts by a tenth of the gap between the view angle and the lagging arm angle, so a
             // 20 degree gap tilts 2 degrees.
-            GL11.glRotatef((((yw)entityplayersp).v - armPitch) * 0.1F, 1.0F, 0.0F, 0.0F);
-            GL11.glRotatef((((yw)entityplayersp).u - armYaw) * 0.1F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef((entityplayersp.v - armPitch) * 0.1F, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef((entityplayersp.u - armYaw) * 0.1F, 0.0F, 1.0F, 0.0F);
         }
         
         aan itemstack = this.itemToRenderOffhand;
@@ -155,9 +153,9 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
         	// Tint with the item's colour for the first render pass
         	int color = yr.e[itemstack.c].b(itemstack.i(), 0);
             // Colour is packed as 0xRRGGBB, so 0xFF8000 gives 1.0, about 0.5 and 0.0.
-            float red = (float)(color >> 16 & 255) / 255.0F; //red
-            float green = (float)(color >> 8 & 255) / 255.0F;
-            float blue = (float)(color & 255) / 255.0F;
+            float red = (color >> 16 & 255) / 255.0F; //red
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
             GL11.glColor4f(brightness * red, brightness * green, brightness * blue, 1.0F);
         }
         else
@@ -176,14 +174,14 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
             if (itemstack.a() instanceof ItemShield) {
             	GL11.glPushMatrix();
                 float shieldScale = 0.8F;
-                float swing = pb.getSwingOffProgress(par1);
+                float swing = hooks.getSwingOffProgress(partialTicks);
                 float swingSin = gk.a(swing * 3.141593F);
                 float swingSqrtSin = gk.a(gk.c(swing) * 3.141593F);
                 GL11.glTranslatef(swingSqrtSin * 0.2F, gk.a(gk.c(swing) * 3.141593F * 2.0F) * 0.05F, -swingSin * 0.1f);
                 // With scale 0.8 the shield rests at (-0.72, -0.56, -0.24). At progress 0 it sits
                 // a further 0.6 lower.
                 GL11.glTranslatef(-0.9f * shieldScale, -0.7f * shieldScale - (1.0F - progress) * 0.6F, -0.3f * shieldScale);
-                if(pb.isBlocking){
+                if(hooks.isBlocking){
                 	GL11.glTranslatef(0.1f,  0.1f, 0F);
                 }
                 // The negative z scale mirrors the shield along z.
@@ -197,7 +195,7 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
                 GL11.glPopMatrix();
             }else{
             
-            float swing = pb.getSwingOffProgress(par1);
+            float swing = hooks.getSwingOffProgress(partialTicks);
             float swingSin = gk.a(swing * (float)Math.PI);
             float swingSqrtSin = gk.a(gk.c(swing) * (float)Math.PI);
             GL11.glTranslatef(swingSqrtSin * 0.4F, gk.a(gk.c(swing) * (float)Math.PI * 2.0F) * 0.2F, -swingSin * 0.2F);
@@ -206,7 +204,7 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
             GL11.glTranslatef(-0.7F * scale, -0.65F * scale - (1.0F - progress) * 0.6F, -0.9F * scale);
             GL11.glRotatef(-45.0F, 0.0F, 1.0F, 0.0F);
             GL11.glEnable(GL12.GL_RESCALE_NORMAL);
-            swing = pb.getSwingOffProgress(par1);
+            swing = hooks.getSwingOffProgress(partialTicks);
             // The rotation uses the progress squared, unlike the translation above.
             swingSin = gk.a(swing * swing * (float)Math.PI);
             swingSqrtSin = gk.a(gk.c(swing) * (float)Math.PI);
@@ -232,9 +230,9 @@ public class ItemRendererMaB extends mn implements IMaBItemRenderer
                 for (int pass = 1; pass < itemstack.a().getRenderPasses(itemstack.i()); ++pass)
                 {
                     int passColor = yr.e[itemstack.c].b(itemstack.i(), pass);
-                    float passRed = (float)(passColor >> 16 & 255) / 255.0F;
-                    float passGreen = (float)(passColor >> 8 & 255) / 255.0F;
-                    float passBlue = (float)(passColor & 255) / 255.0F;
+                    float passRed = (passColor >> 16 & 255) / 255.0F;
+                    float passGreen = (passColor >> 8 & 255) / 255.0F;
+                    float passBlue = (passColor & 255) / 255.0F;
                     GL11.glColor4f(brightness * passRed, brightness * passGreen, brightness * passBlue, 1.0F);
                     this.a(entityplayersp, itemstack, pass);
                 }

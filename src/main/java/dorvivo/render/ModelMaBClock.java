@@ -21,16 +21,16 @@ public class ModelMaBClock extends ho {
 		bipedCloakBottom2.a(0.0f, 0.0f, 0.0f);
 	}
 
-	public void renderCloakTop(float par1) {
-		this.bipedCloakTop.a(par1);
+	public void renderCloakTop(float scale) {
+		this.bipedCloakTop.a(scale);
 	}
 	
-	public void renderCloakBottom(float par1) {
-		this.bipedCloakBottom.a(par1);
+	public void renderCloakBottom(float scale) {
+		this.bipedCloakBottom.a(scale);
 	}
 	
-	public void renderCloakBottom2(float par1) {
-		this.bipedCloakBottom2.a(par1);
+	public void renderCloakBottom2(float scale) {
+		this.bipedCloakBottom2.a(scale);
 	}
 
 }

@@ -28,13 +28,13 @@ public class ModelPlayerMaB_API extends ModelPlayerBase {
      * changes you want to make are done here.
     */
     public void afterSetRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-    	MaBPlayerHooks pb = mod_MineAndBlade.getPlayerHooks();
+    	MaBPlayerHooks hooks = mod_MineAndBlade.getPlayerHooks();
     	// Applies only while an off-hand swing runs with weapons drawn; otherwise the normal pose
     	// is left untouched.
-    	if (pb != null && pb.isSwingingOff && pb.isWeaponsDrawn()) 
+    	if (hooks != null && hooks.isSwingingOff && hooks.isWeaponsDrawn()) 
     	{
-    		float fMath = pb.getSwingOffProgress(frame);
-			this.modelPlayer.e.g = -gk.a(gk.c(fMath) * 3.141593F * 2.0F) * 0.2F;
+    		float swingProgress = hooks.getSwingOffProgress(frame);
+			this.modelPlayer.e.g = -gk.a(gk.c(swingProgress) * 3.141593F * 2.0F) * 0.2F;
 			
 			this.modelPlayer.f.e = gk.a(this.modelPlayer.e.g) * 5.0F;
 			this.modelPlayer.f.c = -gk.b(this.modelPlayer.e.g) * 5.0F;
@@ -46,18 +46,18 @@ public class ModelPlayerMaB_API extends ModelPlayerBase {
 			
 			// Eases the progress as 1 - (1 - p)^4, so p 0.5 gives 0.9375 and the arm moves fastest
 			// early.
-			fMath = 1.0F - fMath;
-	        fMath *= fMath;
-	        fMath *= fMath;
-	        fMath = 1.0F - fMath;
-	        float armSwing = gk.a(fMath * 3.141593F);
-	        float headTilt = gk.a(pb.getSwingOffProgress(frame) * 3.141593F) * -(this.modelPlayer.c.f - 0.7F) * 0.75F;
+			swingProgress = 1.0F - swingProgress;
+	        swingProgress *= swingProgress;
+	        swingProgress *= swingProgress;
+	        swingProgress = 1.0F - swingProgress;
+	        float armSwing = gk.a(swingProgress * 3.141593F);
+	        float headTilt = gk.a(hooks.getSwingOffProgress(frame) * 3.141593F) * -(this.modelPlayer.c.f - 0.7F) * 0.75F;
 	        // Subtracts from the angle the normal pose set, working in double, then narrows back
 	        // to float.
 	        this.modelPlayer.g.f = (float)(this.modelPlayer.g.f - (armSwing * 1.2D + headTilt));
 			this.modelPlayer.g.g += this.modelPlayer.e.g * 2.0F;
 	        
-			this.modelPlayer.g.h = gk.a(pb.getSwingOffProgress(frame) * 3.141593F) * -0.4F;
+			this.modelPlayer.g.h = gk.a(hooks.getSwingOffProgress(frame) * 3.141593F) * -0.4F;
         	
         }
     }

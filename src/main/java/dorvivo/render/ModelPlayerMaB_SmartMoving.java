@@ -18,7 +18,7 @@ import unnamed.mod_MineAndBlade;
  */
 public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
 
-	private SmartMovingModelPlayerBase smpb;
+	private SmartMovingModelPlayerBase smartMovingBase;
 	/**
 	 * Static, so each new instance replaces the model held for all of them.
 	 */
@@ -27,12 +27,12 @@ public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
 	public ModelPlayerMaB_SmartMoving(ModelPlayerAPI mp) 
 	{
 		super(mp);
-		smpb = (SmartMovingModelPlayerBase)(Object)mp.getModelPlayerBase("Smart Moving");
+		smartMovingBase = (SmartMovingModelPlayerBase)mp.getModelPlayerBase("Smart Moving");
 		try {
 			// The Smart Moving model is kept in the first declared field of its player base
-			Field pain = SmartMovingModelPlayerBase.class.getDeclaredFields()[0];
-			pain.setAccessible(true);
-			smModel = (SmartMovingModel)pain.get(smpb);
+			Field modelField = SmartMovingModelPlayerBase.class.getDeclaredFields()[0];
+			modelField.setAccessible(true);
+			smModel = (SmartMovingModel)modelField.get(smartMovingBase);
 			System.out.println(smModel);
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -56,19 +56,19 @@ public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
 		if (smModel == null)
 		{
 			try {
-				Field pain = SmartMovingModelPlayerBase.class.getDeclaredFields()[0];
-				pain.setAccessible(true);
-				smModel = (SmartMovingModel) pain.get(smpb);
+				Field modelField = SmartMovingModelPlayerBase.class.getDeclaredFields()[0];
+				modelField.setAccessible(true);
+				smModel = (SmartMovingModel) modelField.get(smartMovingBase);
 			} catch (Throwable e) {
 				e.printStackTrace();
 				System.out.println(e.getMessage());
 			}
 		}
     	
-    	MaBPlayerHooks pb = mod_MineAndBlade.getPlayerHooks();
-    	if (pb != null && pb.isSwingingOff && pb.isWeaponsDrawn()) 
+    	MaBPlayerHooks hooks = mod_MineAndBlade.getPlayerHooks();
+    	if (hooks != null && hooks.isSwingingOff && hooks.isWeaponsDrawn()) 
     	{
-        	pb.getSwingOffProgress(frame);
+        	hooks.getSwingOffProgress(frame);
     		
     		if(smModel == null || smModel.firstPerson || smModel.isInventory) //Nothing to adjust without the model, in first person or in the inventory view.
     		{
@@ -76,7 +76,7 @@ public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
     		}
     		
     		boolean applyRotChanges = false;
-    		boolean swingingOff = pb.getSwingOffProgress(frame) > 0F;
+    		boolean swingingOff = hooks.getSwingOffProgress(frame) > 0F;
     		
     			// Normal rotations apply only outside every special pose. Inside one, the left
     			// shoulder is rebuilt instead.
@@ -90,15 +90,15 @@ public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
     			}
 
         		// Computed once; it is added to the body and, doubled, to the left arm.
-        		float fMath = -gk.a(gk.c(pb.getSwingOffProgress(frame)) * (float)Math.PI * 2.0F) * 0.2F;
+        		float bodyYaw = -gk.a(gk.c(hooks.getSwingOffProgress(frame)) * (float)Math.PI * 2.0F) * 0.2F;
 
         		if (applyRotChanges)
         		{
-        			this.modelPlayer.e.g += fMath;
+        			this.modelPlayer.e.g += bodyYaw;
         			
             		smModel.bipedBody.rotationOrder = ModelRotationRenderer.YXZ;
             		smModel.bipedPelvic.ignoreBaseRotationY = true;
-            		this.modelPlayer.f.f += fMath;
+            		this.modelPlayer.f.f += bodyYaw;
         		}
         		else if (swingingOff)//Any of the special Smart Moving poses.
         		{
@@ -115,17 +115,17 @@ public class ModelPlayerMaB_SmartMoving extends ModelPlayerBase{
 
         		if (applyRotChanges || swingingOff)
         		{
-        			float swingCurve = 1.0F - pb.getSwingOffProgress(frame);
+        			float swingCurve = 1.0F - hooks.getSwingOffProgress(frame);
         			// Eases as 1 - (1 - p)^3, so p 0.5 gives 0.875; the plain model uses the
         			// fourth power instead.
         			swingCurve = 1.0F - swingCurve * swingCurve * swingCurve;
         			float armSwing = gk.a(swingCurve * (float)Math.PI);
-        			float headTilt = gk.a(pb.getSwingOffProgress(frame) * (float)Math.PI) * -(smModel.bipedHead.f - 0.7F) * 0.75F;
+        			float headTilt = gk.a(hooks.getSwingOffProgress(frame) * (float)Math.PI) * -(smModel.bipedHead.f - 0.7F) * 0.75F;
         			// Based on the Smart Moving left arm angle, not the plain model's, so Smart
         			// Moving pose changes carry through.
         			this.modelPlayer.g.f = (float)(smModel.bipedLeftArm.f - (armSwing * 1.2D + headTilt));
-        			this.modelPlayer.g.g += fMath * 2.0F;
-        			this.modelPlayer.g.h -= gk.a(pb.getSwingOffProgress(frame) * (float)Math.PI) * 0.4F;   		
+        			this.modelPlayer.g.g += bodyYaw * 2.0F;
+        			this.modelPlayer.g.h -= gk.a(hooks.getSwingOffProgress(frame) * (float)Math.PI) * 0.4F;   		
         		}
         }
     }	

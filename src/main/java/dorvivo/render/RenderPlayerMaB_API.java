@@ -9,6 +9,7 @@ import dorvivo.battlegear.range.QuiverModel;
 import dorvivo.common.MaBHelper;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.MaBPlayerHooks;
 import unnamed.RenderPlayerAPI;
@@ -76,16 +77,16 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	modelRB.g.h = gk.a(mod_MineAndBlade.getPlayerHooks().getSwingOffProgress(frame) * 3.141593F) * -0.4F;
     }
 
-    public void beforeRenderPlayer(yw entityplayer, double d, double d1,
-	    double d2, float f, float f1) {
-	frame = f1;
+    public void beforeRenderPlayer(yw entityplayer, double x, double y,
+	    double z, float yaw, float partialTicks) {
+	frame = partialTicks;
 	// The static field is shared, so each call overwrites it and the model reads the value from
 	// the most recent player.
 	ModelPlayerMaB_API.frame = frame;
     }
 
-    public void afterRenderModel(acq base, float f, float f1, float f2,
-	    float f3, float f4, float f5) {
+    public void afterRenderModel(acq base, float limbSwing, float limbSwingAmount, float ageInTicks,
+	    float headYaw, float headPitch, float scale) {
 	yw entityplayer = (yw) base;
 	aan itemstack = entityplayer.ap.f(2);
 
@@ -105,7 +106,7 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 		// The texture name comes from the stack's "colour" tag, or 0 when the tag is absent.
 		// Colour 3 loads ".../capes/Cape-3.png".
 		GL11.glBindTexture(
-			3553,
+			GL11.GL_TEXTURE_2D,
 			mod_MineAndBlade.mc.p.b(mod_MineAndBlade.armourFolder
 				+ "/knights armour/capes/Cape-" + skin + ".png"));
 		renderCloakMaB(entityplayer, 1F); // cape
@@ -150,9 +151,9 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
     }
 
     @Override
-    public void beforeRenderModel(acq base, float f, float f1, float f2,
-	    float f3, float f4, float f5) {
-	super.beforeRenderModel(base, f, f1, f2, f3, f4, f5);
+    public void beforeRenderModel(acq base, float limbSwing, float limbSwingAmount, float ageInTicks,
+	    float headYaw, float headPitch, float scale) {
+	super.beforeRenderModel(base, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 		int skin = dye;
 
 		GL11.glBindTexture(
-			3553,
+			GL11.GL_TEXTURE_2D,
 			mod_MineAndBlade.mc.p.b(mod_MineAndBlade.armourFolder
 				+ "/knights armour/capes/Cape-" + skin + ".png"));
 		GL11.glColor3f(1F, 1F, 1F);
@@ -243,20 +244,20 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	    renderPlayer.getModelBipedMainField().g.c(0.0625F);
 
 	    GL11.glTranslatef(-0.0625F, 0.4375F, 0.0625F);
-	    float f4;
+	    float scale;
 	    // c < 256 is tested first, so pb.m is only indexed for ids below 256.
 	    if (itemstack1.c < 256 && vl.a(pb.m[itemstack1.c].d())) {
-		f4 = 0.5F;
+		scale = 0.5F;
 		GL11.glTranslatef(0F, 0.1875F, -0.3125F);
-		f4 *= 0.75F;
+		scale *= 0.75F;
 		GL11.glRotatef(20F, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(45F, 0.0F, 1.0F, 0.0F);
-		GL11.glScalef(f4, -f4, f4);
+		GL11.glScalef(scale, -scale, scale);
 		renderPlayer.getRenderManagerField().f.a(entityplayer,
 			itemstack1, 0);
 	    } else if (itemstack1.a() instanceof ItemShield) {
-		f4 = 0.625F;
-		GL11.glScalef(f4, -f4, f4);
+		scale = 0.625F;
+		GL11.glScalef(scale, -scale, scale);
 		GL11.glRotatef(-20F, 1F, 0F, 0F);
 		GL11.glTranslatef(-0.5F, -0.75F, -0.3F);
 		if (hooks.isBlocking) {
@@ -292,7 +293,7 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 
 		boolean is3D = yr.e[itemstack1.c].a();
 		if (is3D) {
-		    f4 = 0.625F;
+		    scale = 0.625F;
 		    if (yr.e[itemstack1.c].A_()) {
 			GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
 			GL11.glTranslatef(0.0F, -0.125F, 0.0F);
@@ -307,7 +308,7 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 		    }
 
 		    GL11.glTranslatef(0.1F, 0.1875F, 0.0F);
-		    GL11.glScalef(f4, -f4, f4);
+		    GL11.glScalef(scale, -scale, scale);
 		    GL11.glRotatef(-100F, 1.0F, 0.0F, 0.0F);
 		    GL11.glRotatef(45F, 0.0F, 1.0F, 0.0F);
 
@@ -315,11 +316,11 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 			for (int i = 0; i <= 1; i++) {
 			    // The int is read as 0xRRGGBB, so 0xFF8000 gives 1.0, 0.502, 0.0. The colour stays
 			    // set after the loop, and afterRenderSpecials resets it to white.
-			    int j = itemstack1.a().b(itemstack1.i(), i);
-			    float f1 = (j >> 16 & 0xff) / 255F;
-			    float f2 = (j >> 8 & 0xff) / 255F;
-			    float f3 = (j & 0xff) / 255F;
-			    GL11.glColor4f(f1, f2, f3, 1.0F);
+			    int colour = itemstack1.a().b(itemstack1.i(), i);
+			    float red = (colour >> 16 & 0xff) / 255F;
+			    float green = (colour >> 8 & 0xff) / 255F;
+			    float blue = (colour & 0xff) / 255F;
+			    GL11.glColor4f(red, green, blue, 1.0F);
 
 			    renderPlayer.getRenderManagerField().f.a(
 				    entityplayer, itemstack1, i);
@@ -330,9 +331,9 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 				itemstack1, 0);
 		    }
 		} else {
-		    f4 = 0.375F;
+		    scale = 0.375F;
 		    GL11.glTranslatef(0.3F, 0.1875F, -0.1875F);
-		    GL11.glScalef(f4, f4, f4);
+		    GL11.glScalef(scale, scale, scale);
 		    GL11.glRotatef(60F, 0.0F, 0.0F, 1.0F);
 		    GL11.glRotatef(-90F, 1.0F, 0.0F, 0.0F);
 		    GL11.glRotatef(20F, 0.0F, 0.0F, 1.0F);
@@ -477,10 +478,10 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	GL11.glColor3f(1F, 1F, 1F);
     }
 
-    private void renderPlumeAsItem(int dye, aan par2ItemStack) {
+    private void renderPlumeAsItem(int dye, aan helm) {
        GL11.glPushMatrix();
 	GL11.glBindTexture(
-		3553,
+		GL11.GL_TEXTURE_2D,
 		mod_MineAndBlade.mc.p.b(mod_MineAndBlade.armourFolder
 			+ "/knights armour/knights armour.png"));
 
@@ -497,14 +498,14 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	// Column is dye % 16 and row is dye / 16 on a 256-unit sheet. Dye 18 gives u 32/256..47.99/256
 	// and v 16/256..31.99/256. The 15.99 ends each cell just short of its neighbour. Dye values
 	// above 255 put v past 1.0.
-	float f = ((k % 16) * 16 + 0.0F) / 256F;
-	float f1 = ((k % 16) * 16 + 15.99F) / 256F;
-	float f2 = ((k / 16) * 16 + 0.0F) / 256F;
-	float f3 = ((k / 16) * 16 + 15.99F) / 256F;
+	float minU = ((k % 16) * 16) / 256F;
+	float maxU = ((k % 16) * 16 + 15.99F) / 256F;
+	float minV = ((k / 16) * 16) / 256F;
+	float maxV = ((k / 16) * 16 + 15.99F) / 256F;
 
 	// GL_RESCALE_NORMAL keeps normals usable under the 1.5 scale here and the caller's 0.6 scale.
 	// It is disabled again before the final pop.
-	GL11.glEnable(32826);
+	GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
 	float f6 = 0.0F;
 	GL11.glTranslatef(-f6, -f7_, 0F);
@@ -514,28 +515,28 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	GL11.glRotatef(335F, 0.0F, 0.0F, 1.0F);
 	GL11.glTranslatef(-0.9375F, -0.0625F, 0F);
 
-	// The u bounds are passed as (f1, f) into draw2dItem's (f, f2), so x = 0 samples the right
-	// edge of the cell and x = 1 the left, mirroring the plume horizontally.
-	draw2dItem(tessellator, f1, f2, f, f3, 1.0F, items, items2);
+	// The u bounds are passed as (maxU, minU) into draw2dItem's (minU, maxU), so x = 0 samples the
+	// right edge of the cell and x = 1 the left, mirroring the plume horizontally.
+	draw2dItem(tessellator, maxU, minV, minU, maxV, 1.0F, items, items2);
 
-	if (par2ItemStack != null && par2ItemStack.r()) {
+	if (helm != null && helm.r()) {
 
-	    // The GL_EQUAL depth test (514) limits the glint to pixels the plume just wrote. Lighting
-	    // (2896) is off so the glint is not shaded.
-	    GL11.glDepthFunc(514);
-	    GL11.glDisable(2896);
+	    // The GL_EQUAL depth test limits the glint to pixels the plume just wrote. Lighting is off
+	    // so the glint is not shaded.
+	    GL11.glDepthFunc(GL11.GL_EQUAL);
+	    GL11.glDisable(GL11.GL_LIGHTING);
 
 	    mod_MineAndBlade.mc.p.b(mod_MineAndBlade.mc.p
 		    .b("%blur%/misc/glint.png"));
 
-	    // The additive blend (GL_SRC_COLOR, GL_ONE) can only brighten the plume, never darken it.
-	    GL11.glEnable(3042);
-	    GL11.glBlendFunc(768, 1);
+	    // The additive blend can only brighten the plume, never darken it.
+	    GL11.glEnable(GL11.GL_BLEND);
+	    GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 	    float f21 = 0.76F;
 	    GL11.glColor4f(0.5F * f21, 0.25F * f21, 0.8F * f21, 1.0F);
 	    // From here the transforms act on the GL_TEXTURE matrix, so they scroll texture
 	    // coordinates instead of moving geometry.
-	    GL11.glMatrixMode(5890);
+	    GL11.glMatrixMode(GL11.GL_TEXTURE);
 	    GL11.glPushMatrix();
 	    float f24 = 0.125F;
 
@@ -546,7 +547,7 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	    float f25 = System.currentTimeMillis() % 3000L / 3000.0F * 8.0F;
 	    GL11.glTranslatef(f25, 0.0F, 0.0F);
 	    GL11.glRotatef(-50.0F, 0.0F, 0.0F, 1.0F);
-	    draw2dItem(tessellator, f1, f2, f, f3, 1.0F, items, items2);
+	    draw2dItem(tessellator, maxU, minV, minU, maxV, 1.0F, items, items2);
 
 	    GL11.glPopMatrix();
 	    GL11.glPushMatrix();
@@ -554,30 +555,30 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	    f25 = System.currentTimeMillis() % 4873L / 4873.0F * 8.0F;
 	    GL11.glTranslatef(-f25, 0.0F, 0.0F);
 	    GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
-	    draw2dItem(tessellator, f1, f2, f, f3, 1.0F, items, items2);
+	    draw2dItem(tessellator, maxU, minV, minU, maxV, 1.0F, items, items2);
 
 	    GL11.glPopMatrix();
-	    // This restores GL_MODELVIEW, blending off, lighting on and GL_LEQUAL (515). Everything
+	    // This restores GL_MODELVIEW, blending off, lighting on and GL_LEQUAL. Everything
 	    // drawn later in the frame relies on these states.
-	    GL11.glMatrixMode(5888);
-	    GL11.glDisable(3042);
-	    GL11.glEnable(2896);
-	    GL11.glDepthFunc(515);
+	    GL11.glMatrixMode(GL11.GL_MODELVIEW);
+	    GL11.glDisable(GL11.GL_BLEND);
+	    GL11.glEnable(GL11.GL_LIGHTING);
+	    GL11.glDepthFunc(GL11.GL_LEQUAL);
 	}
 
-	GL11.glDisable(32826);
+	GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	GL11.glPopMatrix();
     }
 
     // Draws a flat textured item with depth; items is the texture's side length in pixels
-    public static void draw2dItem(adz tessellator, float f, float f1,
-	    float f2, float f3, float thickness, float items, float items2) {
-	MaBHelper.drawShield(tessellator, f, f1, f2, f3, thickness, items, items2);
+    public static void draw2dItem(adz tessellator, float minU, float minV,
+	    float maxU, float maxV, float thickness, float items, float items2) {
+	MaBHelper.drawShield(tessellator, minU, minV, maxU, maxV, thickness, items, items2);
     }
 
     private void renderQuiver(yw entityPlayer, float f){
 	float body_angle = 0;
-	GL11.glBindTexture(3553, mod_MineAndBlade.mc.p.b(mod_MineAndBlade.imageFolder+"/battlegear/items/Quiver.png"));
+	GL11.glBindTexture(GL11.GL_TEXTURE_2D, mod_MineAndBlade.mc.p.b(mod_MineAndBlade.imageFolder+"/battlegear/items/Quiver.png"));
 	if(mod_MineAndBlade.isSmartMoving)
 	    body_angle = ModelPlayerMaB_SmartMoving.smModel.bipedOuter.f;
 	
@@ -629,54 +630,52 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 
 	// Each offset is the difference of two values, each interpolated between a previous and a
 	// current field by f. With f = 0.5 the midpoints are used.
-	double var7 = entityPlayer.aE
+	double capeDX = entityPlayer.aE
 		+ (entityPlayer.aH - entityPlayer.aE) * f
 		- (entityPlayer.l + (entityPlayer.o - entityPlayer.l) * f);
-	double var9 = entityPlayer.aF
+	double capeDY = entityPlayer.aF
 		+ (entityPlayer.aI - entityPlayer.aF) * f
 		- (entityPlayer.m + (entityPlayer.p - entityPlayer.m) * f);
-	double var11 = entityPlayer.aG
+	double capeDZ = entityPlayer.aG
 		+ (entityPlayer.aJ - entityPlayer.aG) * f
 		- (entityPlayer.n + (entityPlayer.q - entityPlayer.n) * f);
-	float var13 = entityPlayer.be
+	float bodyYaw = entityPlayer.be
 		+ (entityPlayer.bd - entityPlayer.be) * f;
-	double var14 = gk.a(var13 * 3.1415927F / 180.0F);
-	double var16 = -gk.b(var13 * 3.1415927F / 180.0F);
-	float var18 = (float) var9 * 10.0F;
+	double yawSin = gk.a(bodyYaw * 3.1415927F / 180.0F);
+	double yawNegCos = -gk.b(bodyYaw * 3.1415927F / 180.0F);
+	float verticalSwing = (float) capeDY * 10.0F;
 
 	// The vertical term is clamped to [-6, 32] before the sway term below is added, so the final
 	// value can leave that range.
-	if (var18 < -6.0F) {
-	    var18 = -6.0F;
+	if (verticalSwing < -6.0F) {
+	    verticalSwing = -6.0F;
 	}
 
-	if (var18 > 32.0F) {
-	    var18 = 32.0F;
+	if (verticalSwing > 32.0F) {
+	    verticalSwing = 32.0F;
 	}
 
-	float var19 = (float) (var7 * var14 + var11 * var16) * 100.0F;
-	float var20 = (float) (var7 * var16 - var11 * var14) * 100.0F;
+	float forwardSwing = (float) (capeDX * yawSin + capeDZ * yawNegCos) * 100.0F;
 
 	// Only positive values tilt the cape; negative values are cut to 0.
-	if (var19 < 0.0F) {
-	    var19 = 0.0F;
+	if (forwardSwing < 0.0F) {
+	    forwardSwing = 0.0F;
 	}
 
-	float var21 = entityPlayer.aw
+	float cameraBob = entityPlayer.aw
 		+ (entityPlayer.ax - entityPlayer.aw) * f;
-	var18 += gk.a((entityPlayer.K + (entityPlayer.L - entityPlayer.K) * f) * 6.0F) * 32.0F * var21;
+	verticalSwing += gk.a((entityPlayer.K + (entityPlayer.L - entityPlayer.K) * f) * 6.0F) * 32.0F * cameraBob;
 	
 	
-	// This is the cape angle in degrees. For example, var19 = 20 and var18 = 10 give 6 + 10 + 10 =
-	// 26. With both terms at 0 the angle is 6.
-	float test = 6.0f + var19 / 2.0F + var18;	
+	// This is the cape angle in degrees. For example, forwardSwing = 20 and verticalSwing = 10
+	// give 6 + 10 + 10 = 26. With both terms at 0 the angle is 6.
+	float capeAngle = 6.0f + forwardSwing / 2.0F + verticalSwing;	
 
 	float max = 90.0f;
 	if(mod_MineAndBlade.isSmartMoving)
 	    max = Math.max(70.523F-(57.295776F*ModelPlayerMaB_SmartMoving.smModel.bipedOuter.f), 6.0f);
 	
-	test = Math.min(test, max);
-	float test2 = Math.min(2*test, max);
+	capeAngle = Math.min(capeAngle, max);
 
 	// In the split case the top is flipped and pushed back 0.07. The bottom piece then starts 0.75
 	// lower and alone takes the tilt, while the top stays flat.
@@ -691,10 +690,10 @@ public class RenderPlayerMaB_API extends RenderPlayerBase {
 	    GL11.glRotatef(180,0F, -1F, 0F);
 	    GL11.glTranslatef(0, 0.75F, 0.07F);
 
-	    GL11.glRotatef(test, 1.0F, 0.0F, 0.0F);
+	    GL11.glRotatef(capeAngle, 1.0F, 0.0F, 0.0F);
 	    cloak.renderCloakBottom2(0.0625F);
 	} else {
-	    GL11.glRotatef(test, 1.0F, 0.0F, 0.0F);
+	    GL11.glRotatef(capeAngle, 1.0F, 0.0F, 0.0F);
 	    GL11.glRotatef(180,0F, 1F, 0F);
 	    GL11.glTranslatef(0, 0, -0.07F);
 	    cloak.renderCloakTop(0.0625F);
