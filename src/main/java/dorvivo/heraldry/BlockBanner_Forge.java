@@ -10,9 +10,9 @@ import unnamed.yr;
 
 public class BlockBanner_Forge extends BlockBanner implements ITextureProvider
 {
-	public BlockBanner_Forge(int id, int texture)
+	public BlockBanner_Forge(int i, int j)
 	{
-		super(id, texture);
+		super(i, j);
 	}
 
 	@Override
@@ -26,9 +26,9 @@ public class BlockBanner_Forge extends BlockBanner implements ITextureProvider
 	 * bannerInvIndex lookup.
 	 */
 	@Override
-	public int a(int side, int meta)
+	public int a(int i, int j)
 	{
-		return meta;
+		return j;
 	}
 	
     @Override
