@@ -112,8 +112,8 @@ public class MaBOptifineItemRenderer extends ItemRendererHD implements IMaBItemR
     private void renderOffHandItemHand(float partialTicks)
     {
         MaBPlayerHooks hooks = mod_MineAndBlade.getPlayerHooks();
-    	// partialTicks is the partial tick from 0 to 1. For example, prev 0.4, current 0.8 and partialTicks 0.5
-    	// give 0.6.
+    	// partialTicks is the partial tick from 0 to 1. For example, prev 0.4, current 0.8 and
+    	// partialTicks 0.5 give 0.6.
     	float progress = prevEquippedProgress + (this.equippedProgress - prevEquippedProgress) * partialTicks;
         
     	vq entityplayersp = this.mc.h;
